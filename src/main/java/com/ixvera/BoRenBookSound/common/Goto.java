@@ -104,6 +104,7 @@ import com.ixvera.BoRenBookSound.ui.mine.bean.TypeMessageListBean;
 import com.example.framwork.base.BaseGoto;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static launchers, one per screen. Each builds an explicit Intent for its target activity,
@@ -753,7 +754,7 @@ public class Goto extends BaseGoto {
         context.startActivity(intent);
     }
 
-    public static void previewImageActivity(Context mContext, ArrayList<String> urlLists, int index) {
+    public static void previewImageActivity(Context mContext, List<String> urlLists, int index) {
         Intent intent = new Intent(mContext, PictureSkimActivity.class);
         // The URLs are copied into a fresh list, so changes to the caller's list after this call
         // do not alter what is attached. A null urlLists throws NullPointerException in the loop.

@@ -108,7 +108,7 @@ public class OthersHomepageActivity extends BaseTitleActivity implements OthersH
     }
     @Override
     protected boolean isUseEventBus() {
-        return super.isUseEventBus();
+        return true;
     }
 
     @Override

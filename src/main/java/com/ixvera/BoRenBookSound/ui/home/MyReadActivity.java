@@ -57,7 +57,7 @@ public class MyReadActivity extends BaseActivity implements MyReadPresenter.MyRe
     }
     @Override
     protected boolean isUseEventBus() {
-        return super.isUseEventBus();
+        return true;
     }
     @Override
     protected void initViewsAndEvents() {

@@ -384,7 +384,7 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
 
     @Override
     protected boolean isUseEventBus() {
-        return super.isUseEventBus();
+        return true;
     }
 
     @Override

@@ -149,6 +149,11 @@ public class SoundFragment extends BaseFragment implements BookStudyPresenter.Bo
     }
 
     @Override
+    protected boolean isUseEventBus() {
+        return true;
+    }
+
+    @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
         // Stores the trial length and the album in SPUtils before playback starts.
         SPUtils.getInstance().put(getContext(), "testTime", testTime);

@@ -17,6 +17,7 @@ import com.ixvera.BoRenBookSound.ui.mine.adapter.ClassLevelListAdapter;
 import com.ixvera.BoRenBookSound.ui.mine.bean.MineInfoBean;
 import com.ixvera.BoRenBookSound.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.framwork.utils.StatusBarUtil;
 
 /**
@@ -60,9 +61,9 @@ public class ClassLevelListActivity extends BaseActivity {
         classLevelListAdapter.notifyDataSetChanged();
         // A row click and the adapter's own item callback lead to the same place: only classes of
         // type "1" open the level page.
-        classLevelListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        classLevelListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 if (classLevelListAdapter.getData().get(i).getType().equals("1")) {
                     // Counts are passed as strings, because ClassLevelActivity reads every extra
                     // with getStringExtra.

@@ -132,7 +132,7 @@ public class ExamRecordFragment extends BaseFragment implements ExamRecordPresen
 
     @Override
     protected boolean isUseEventBus() {
-        return super.isUseEventBus();
+        return true;
     }
 
     @Override

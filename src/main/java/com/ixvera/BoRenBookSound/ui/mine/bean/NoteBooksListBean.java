@@ -1,0 +1,64 @@
+// Answer of /noteMessage/myNoteMessageList: one page of the books the user wrote notes in.
+package com.ixvera.BoRenBookSound.ui.mine.bean;
+
+import java.util.List;
+
+/** A page of books with notes. */
+public class NoteBooksListBean {
+
+    private List<RecordsDTO> records;
+
+    public List<RecordsDTO> getRecords() {
+        return records;
+    }
+
+    /** A book with the user's progress and number of notes. */
+    public static class RecordsDTO {
+
+        private String id;
+        private String type;
+        private String picture;
+        private String bookName;
+        private String title;
+        private String finishPercent;
+        private int clockInNumber;
+        private int totalChapterNumber;
+        private int noteNumber;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public String getBookName() {
+            return bookName;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getFinishPercent() {
+            return finishPercent;
+        }
+
+        public int getClockInNumber() {
+            return clockInNumber;
+        }
+
+        public int getTotalChapterNumber() {
+            return totalChapterNumber;
+        }
+
+        public int getNoteNumber() {
+            return noteNumber;
+        }
+    }
+}

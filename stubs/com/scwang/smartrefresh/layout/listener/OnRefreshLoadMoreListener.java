@@ -1,0 +1,8 @@
+// Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), written for this app.
+package com.scwang.smartrefresh.layout.listener;
+
+/**
+ * Both callbacks in one listener.
+ */
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
