@@ -19,6 +19,7 @@ import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.ixvera.BoRenBookSound.common.AccountManger;
 import com.ixvera.BoRenBookSound.model.UserInfo;
 import com.ixvera.BoRenBookSound.ui.mine.presenter.GetCaptchaPresenter;
+import com.ixvera.BoRenBookSound.ui.mine.presenter.GetCaptchaPresenters;
 import com.ixvera.BoRenBookSound.ui.mine.presenter.RegisterPresenter;
 import com.ixvera.BoRenBookSound.ui.mine.bean.ThreeLoginStatusBean;
 
@@ -113,6 +114,13 @@ public abstract class AppTestBase {
         return out;
     }
 
+    /** The texts a person sees in a view tree (a popup's content, say), in order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
@@ -168,6 +176,28 @@ public abstract class AppTestBase {
         assertNotNull(user.get().getToken());
         AccountManger.getInstance(ctx).setUserInfo(user.get());
         return user.get();
+    }
+
+    /**
+     * The code a phone (or, signed in, a mail address) receives for an event: asks the server
+     * again, as a resend would, so the earlier code of that event stops working.
+     */
+    protected static String code(String target, String event) {
+        AtomicReference<String> code = new AtomicReference<>();
+        GetCaptchaPresenters p = new GetCaptchaPresenters(RuntimeEnvironment.getApplication(),
+                new GetCaptchaPresenters.GetCaptchaView() {
+                    @Override
+                    public void getCode(String c) {
+                        code.set(c);
+                    }
+                });
+        if (target.contains("@")) {
+            p.email_getCode(target, event);
+        } else {
+            p.getCode(target, event);
+        }
+        waitFor(() -> code.get() != null);
+        return code.get();
     }
 
     protected static void assertText(String expected, View v) {

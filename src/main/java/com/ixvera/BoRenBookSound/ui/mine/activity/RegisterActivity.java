@@ -277,6 +277,8 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
     @Override
     public void onCaptchaSuccess(String msg) {
         ToastUtil.show(this, "验证码已成功发送");
+        // Fills in the code the answer carries.
+        etCode.setText(new BaseResponseBean().getNoteJson(msg, "code"));
         timer.start();
     }
 }

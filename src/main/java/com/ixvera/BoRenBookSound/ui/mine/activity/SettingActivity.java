@@ -139,6 +139,7 @@ public class SettingActivity extends BaseActivity implements UnsubscribePresente
                 // Stays null if the size lookup throws. TextView then shows null as empty text.
                 String totalCacheSize = null;
                 try {
+                    CleanDataUtils.clearAllCache(SettingActivity.this);
                     totalCacheSize = CleanDataUtils.getTotalCacheSize(SettingActivity.this);
 
                 } catch (Exception e) {
