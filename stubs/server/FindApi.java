@@ -117,14 +117,16 @@ class FindApi {
         return page(r, all.stream().map(p -> postRow(r, p)).toList());
     }
 
+    /** A feed row; isFollow is "" on the viewer's own posts, which get the more button instead. */
     private Map<String, Object> postRow(Req r, Post p) {
         User author = db.users.get(p.userId);
         return map("id", p.id, "userId", p.userId, "avatar", r.url(author.avatar), "nickname", author.nickname,
                 "vLevelImg", r.url(db.levelPicture(author)), "auditTime", Store.time(p.time), "isTop", p.isTop,
-                "content", p.content, "booksName", "", "chapterName", "", "picture", "",
+                "content", p.content, "booksName", "", "chapterName", "", "picture", p.picture,
                 "isLike", p.likes.contains(r.user.id) ? 1 : 0, "likeNumber", p.likes.size(),
                 "isCollection", p.collections.contains(r.user.id) ? 1 : 0, "collectionNumber", p.collections.size(),
-                "commentNumber", commentCount(p), "isFollow", r.user.following.contains(p.userId) ? "1" : "0");
+                "commentNumber", commentCount(p), "isFollow", p.userId.equals(r.user.id) ? ""
+                        : r.user.following.contains(p.userId) ? "1" : "0");
     }
 
     private Object post(Req r) {

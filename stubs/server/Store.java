@@ -104,7 +104,7 @@ final class Store {
     }
 
     static class SeedPost {
-        String userId, content, isClassSee;
+        String userId, content, isClassSee, picture;
         int isTop;
     }
 
@@ -198,7 +198,8 @@ final class Store {
     }
 
     static class Post {
-        String id, userId, content, isClassSee;
+        /** picture: the post's image names, comma separated (the app puts its image host before each). */
+        String id, userId, content, isClassSee, picture;
         int isTop;
         LocalDateTime time = LocalDateTime.now();
         Set<String> likes = new LinkedHashSet<>(), collections = new LinkedHashSet<>();
@@ -285,6 +286,7 @@ final class Store {
             post.content = p.content;
             post.isClassSee = p.isClassSee;
             post.isTop = p.isTop;
+            post.picture = p.picture;
             posts.put(post.id, post);
         }
     }

@@ -598,9 +598,9 @@ public class DynamicDetActivity extends BaseActivity implements FindPresenter.Fi
     public void deleteDynamicSuccess() {
         //删除动态成功
         ToastUtil.show(DynamicDetActivity.this, "删除成功");
-        // Code 576 carries no id here, so any open detail page compares its own id in Refresh and
-        // only one showing this dynamic closes.
-        EventBus.getDefault().post(new GeneralMessageEvent<>(576));
+        // Code 576 carries the dynamic's id: the lists drop its row and a detail page showing it
+        // closes.
+        EventBus.getDefault().post(new GeneralMessageEvent<>(576, id));
         finish();
     }
 

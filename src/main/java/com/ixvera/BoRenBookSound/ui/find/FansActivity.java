@@ -173,8 +173,7 @@ public class FansActivity extends BaseActivity implements OthersHomepagePresente
             fansAdapter.getData().get(doPostion).setIsFollow(0);
         }
         fansAdapter.notifyItemChanged(doPostion);
-        // Posts event code 560 on the default EventBus so subscribers elsewhere can react to the
-        // follow change.
-        EventBus.getDefault().post(new GeneralMessageEvent<>(560));
+        // Posts the follow-changed code 864 with the user's id, so the feeds update that user's rows.
+        EventBus.getDefault().post(new GeneralMessageEvent<>(864, fansAdapter.getData().get(doPostion).getUserId()));
     }
 }

@@ -192,8 +192,8 @@ public class FollwsActivity extends BaseActivity implements OthersHomepagePresen
 
         follwsAdapter.notifyItemChanged(doPostion);
 
-        // Notifies EventBus subscribers that a follow state changed.
-        EventBus.getDefault().post(new GeneralMessageEvent<>(560));
+        // Notifies EventBus subscribers that a follow state changed (864, with the user's id).
+        EventBus.getDefault().post(new GeneralMessageEvent<>(864, follwsAdapter.getData().get(doPostion).getUserId()));
 
     }
 }

@@ -210,7 +210,9 @@ public class OthersHomepageActivity extends BaseTitleActivity implements OthersH
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         rvContent.setAdapter(othersHomepageAdapter);
         othersHomepageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Opens the post detail for the tapped row's id.
+            // Opens the post detail for the tapped row's id; the row is kept for the events the
+            // detail page sends back (like, comment counts).
+            doPostion = position;
             Goto.goDynamicDetActivity(this,othersHomepageAdapter.getData().get(position).getId());
 
         });
@@ -410,7 +412,7 @@ public class OthersHomepageActivity extends BaseTitleActivity implements OthersH
         }
        othersHomepagePresenter.OthersHomepageData(userId);
 
-        EventBus.getDefault().post(new GeneralMessageEvent(864));
+        EventBus.getDefault().post(new GeneralMessageEvent(864, userId));
 
     }
 
@@ -497,9 +499,9 @@ public class OthersHomepageActivity extends BaseTitleActivity implements OthersH
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(GeneralMessageEvent event) {
         othersHomepageBean = othersHomepageBean;
-        // Page is reset here, and autoRefresh then runs the refresh listener, which reloads both
-        // the header and page one.
-        if (event.getCode() == 368) {
+        // A post made (368) or deleted (576): page is reset here, and autoRefresh then runs the
+        // refresh listener, which reloads both the header and page one.
+        if (event.getCode() == 368 || event.getCode() == 576) {
             page = 1;
             sml.autoRefresh();
         }

@@ -148,8 +148,7 @@ public class ReplyAllActivity extends BaseTitleActivity implements FindPresenter
                 // Remembered so deleteCommentSuccess knows which row to remove and
                 // commentLikeSuccess which row to update.
                 doPosition = position;
-                // userId here is the header author's id, set in CommentDetSuccess.
-                showReportPop(secondLeveladapter.getData().get(position).getId(), userId,secondLeveladapter.getData().get(position).getIsMine());
+                showReportPop(secondLeveladapter.getData().get(position).getId(), secondLeveladapter.getData().get(position).getUserId(),secondLeveladapter.getData().get(position).getIsMine());
                 return true;
             }
         });

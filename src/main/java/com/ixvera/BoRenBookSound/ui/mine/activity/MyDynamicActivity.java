@@ -225,8 +225,8 @@ public class MyDynamicActivity extends BaseTitleActivity implements OthersHomepa
     }
 
     /**
-     * Every code except 368 acts on doPostion, so these handlers assume the event is about the
-     * last row touched.
+     * Codes 400 to 560 act on doPostion, so these handlers assume the event is about the last row
+     * touched; 576 finds its row by id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(GeneralMessageEvent event) {
@@ -270,8 +270,13 @@ public class MyDynamicActivity extends BaseTitleActivity implements OthersHomepa
             myDynamicAdapter.notifyItemChanged(doPostion);
         }
         if (event.getCode() == 576) {
-            // Drops the row and updates the empty view in the same way as deleteDynamicSuccess.
-            myDynamicAdapter.remove(doPostion);
+            // Drops the deleted post's row (the event carries its id) and updates the empty view
+            // in the same way as deleteDynamicSuccess.
+            for (int i = myDynamicAdapter.getData().size() - 1; i >= 0; i--) {
+                if (myDynamicAdapter.getData().get(i).getId().equals(event.getContent() + "")) {
+                    myDynamicAdapter.remove(i);
+                }
+            }
             if (myDynamicAdapter.getData().size() == 0) {
                 tv_nodata.setVisibility(View.VISIBLE);
                 rv_content.setVisibility(View.GONE);
