@@ -434,9 +434,13 @@ class HomeApi {
         if (db.evaluations.stream().anyMatch(e -> e.userId().equals(u.id) && e.bookId().equals(b.id))) {
             throw new Refusal("您已评价过该书籍");
         }
-        db.evaluations.add(new Store.Evaluation(u.id, b.id, r.need("evaluateType", "请选择评价类型"),
-                r.str("evaluateTypeClassify"), r.str("evaluateTypeClassifyStars"), r.str("content"),
-                LocalDateTime.now()));
+        String type = r.need("evaluateType", "请选择评价类型");
+        // "Not satisfied" (3) for the recording (reason 1) rates it in stars.
+        if ("3".equals(type) && "1".equals(r.str("evaluateTypeClassify"))) {
+            r.need("evaluateTypeClassifyStars", "请为录音评分");
+        }
+        db.evaluations.add(new Store.Evaluation(u.id, b.id, type, r.str("evaluateTypeClassify"),
+                r.str("evaluateTypeClassifyStars"), r.str("content"), LocalDateTime.now()));
         return null;
     }
 

@@ -63,6 +63,11 @@ public class PlayerController<B extends BaseAlbumItem<M, A>, M extends BaseMusic
      * A position (ms) asked for before the track was prepared; -1 for none.
      */
     private int pendingSeek = -1;
+    /**
+     * Runs when a track has played to its end, before the next one starts; a listener that
+     * pauses keeps the finished track instead.
+     */
+    private Runnable onTrackEnd;
 
     /**
      * Stops what plays and makes the album current, at the given track; playAudio() starts it.
@@ -179,6 +184,10 @@ public class PlayerController<B extends BaseAlbumItem<M, A>, M extends BaseMusic
         pauseEvent.setValue(true);
     }
 
+    public void setOnTrackEnd(Runnable onTrackEnd) {
+        this.onTrackEnd = onTrackEnd;
+    }
+
     public LiveData<ChangeMusic> getChangeMusicEvent() {
         return changeMusicEvent;
     }
@@ -211,6 +220,12 @@ public class PlayerController<B extends BaseAlbumItem<M, A>, M extends BaseMusic
             }
         });
         player.setOnCompletionListener(mp -> {
+            if (onTrackEnd != null) {
+                onTrackEnd.run();
+            }
+            if (!playing) {
+                return;
+            }
             if (info.getRepeatMode() != PlayingInfoManager.RepeatMode.SINGLE_CYCLE) {
                 info.setAlbumIndex(info.countNextIndex());
             }

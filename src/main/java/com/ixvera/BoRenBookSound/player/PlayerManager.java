@@ -3,12 +3,15 @@ package com.ixvera.BoRenBookSound.player;
 
 import androidx.lifecycle.LiveData;
 
+import com.example.framwork.utils.GeneralEvent;
 import com.ixvera.BoRenBookSound.player.bean.TestAlbum;
 import com.kunminx.player.PlayerController;
 import com.kunminx.player.PlayingInfoManager;
 import com.kunminx.player.bean.base.BaseArtistItem;
 import com.kunminx.player.bean.dto.ChangeMusic;
 import com.kunminx.player.bean.dto.PlayingMusic;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One player for the whole app (the study screens, the media buttons, settings), playing a
@@ -22,6 +25,8 @@ public class PlayerManager {
             new PlayerController<>();
 
     private PlayerManager() {
+        // A chapter played to its end: the study screen clocks it in (framework event 2176).
+        controller.setOnTrackEnd(() -> EventBus.getDefault().post(new GeneralEvent<>(2176)));
     }
 
     public static PlayerManager getInstance() {

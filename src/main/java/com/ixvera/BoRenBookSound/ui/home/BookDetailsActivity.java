@@ -26,6 +26,7 @@ import com.ixvera.BoRenBookSound.pop.SharePop;
 import com.ixvera.BoRenBookSound.ui.find.bean.ShareInfoBean;
 import com.ixvera.BoRenBookSound.ui.home.bean.CommonBooksDetBean;
 import com.ixvera.BoRenBookSound.ui.home.fragment.ContentFragment;
+import com.ixvera.BoRenBookSound.ui.home.fragment.EvaluationFragment;
 import com.ixvera.BoRenBookSound.ui.home.fragment.IntroductionFragment;
 import com.ixvera.BoRenBookSound.ui.home.presenter.BookDetailsPresenter;
 import com.ixvera.BoRenBookSound.utils.Utils;
@@ -321,6 +322,7 @@ public class BookDetailsActivity extends BaseTitleActivity implements BookDetail
         // fragments that carry the fresh data.
         mFragments.add(new ContentFragment(commonBooksDetBean, type));
         mFragments.add(new IntroductionFragment(commonBooksDetBean, type));
+        mFragments.add(new EvaluationFragment(commonBooksDetBean, id));
         vpSkeleton.setOffscreenPageLimit(3);
         //设置适配器
         vpSkeleton.setAdapter(new FragmentVpAdapter(mFM, mFragments));
@@ -390,6 +392,7 @@ public class BookDetailsActivity extends BaseTitleActivity implements BookDetail
 
         mFragments.add(new ContentFragment(commonBooksDetBean, type));
         mFragments.add(new IntroductionFragment(commonBooksDetBean, type));
+        mFragments.add(new EvaluationFragment(commonBooksDetBean, id));
         vpSkeleton.setOffscreenPageLimit(3);
         //设置适配器
         vpSkeleton.setAdapter(new FragmentVpAdapter(mFM, mFragments));

@@ -201,13 +201,25 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
     @Override
     public void topData(HomeTopsBean data) {
         sml.finishRefresh();
-        mbanner.setAdapter(new MyBannerImageAdapter(mActivity, data.getBannerList()));
+        mbanner.setAdapter(new MyBannerImageAdapter(mActivity, data.getBannerList()))
+                .setOnBannerListener((banner, position) -> openBanner((HomeTopsBean.BannerListDTO) banner));
         homeIndexAdapter.addNewData(data.getActivityConfigList());
         showAdvert(data.getAdColumn());
         showReading(data.getReadingBooksList());
         showWaitOpen(data.getWaitOpenClass());
         showPreClass(data.getPreClassVO());
         showWeekTests(data.getEvaluationTimeList());
+    }
+
+    /** A banner opens its semester (bannerType "1"), its book ("2", of its type) or its text page. */
+    private void openBanner(HomeTopsBean.BannerListDTO banner) {
+        if ("1".equals(banner.getBannerType())) {
+            Goto.goSemesterDetailsActivity(mActivity, banner.getSchoolTermId());
+        } else if ("2".equals(banner.getBannerType())) {
+            Goto.goBookDetailsActivity(mActivity, banner.getBooksId(), banner.getType());
+        } else {
+            Goto.goBannerWebActivity(mActivity, banner.getUrl());
+        }
     }
 
     private void showAdvert(HomeTopsBean.AdColumn adColumn) {

@@ -399,7 +399,7 @@ public class MyReadSearchActivity extends BaseActivity implements MyReadPresente
         } else {
             sml.setEnableLoadMore(true);
         }
-        myReadAdapter.addNewData(recordsDTOS);
+        myReadAdapter.addData(recordsDTOS);
         // Prepares the next load-more. After page 1 arrives, `page` is 2.
         page++;
     }

@@ -230,6 +230,7 @@ public class WriteNotesActivity extends BaseTitleActivity implements BookStudyPr
         // Payload is text + "start&" + id + "start*" + urls. For example "hi", "7", "a,b" gives
         // "histart&7start*a,b". It is posted before finish() while tv_content is still readable.
         EventBus.getDefault().post(new GeneralMessageEvent<>(912, tv_content.getText().toString() + "start&" + chapterNoteId + "start*" + imageUrls));
+        Goto.goPublicNoteSuccessActivity(this);
         finish();
     }
 

@@ -27,6 +27,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.List;
 
 /**
@@ -165,6 +168,7 @@ public class EvaluationFragment extends BaseFragment implements BookDetailsPrese
      * Code 272 marks the book as evaluated, hides the entry, scrolls to the top and then
      * autoRefresh reloads from page 1 through the refresh listener.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void hideCommentView(GeneralMessageEvent event) {
         if (event.getCode() == 272) {
             commonBooksDetBean.setIsEvaluate("1");

@@ -428,11 +428,11 @@ public class SoundFragment extends BaseFragment implements BookStudyPresenter.Bo
             if (isTest.equals("1")) {
                 //判断试听是否结束
                 if (times > 5) {
-                    // Trial cutoff: testTime is in seconds and the position is in milliseconds, so
-                    // testTime "30" stops playback at 30000 ms. The check runs only once times is
-                    // above 5, which is at least six one-second ticks of TimeCount2 since this
-                    // chapter started.
-                    if(music.getPlayerPosition() >= Integer.valueOf(testTime) * 1000){
+                    // Trial cutoff: finshTime (the trial length the screen was opened with) is in
+                    // seconds and the position is in milliseconds, so finshTime "30" stops
+                    // playback at 30000 ms. The check runs only once times is above 5, which is at
+                    // least six one-second ticks of TimeCount2 since this chapter started.
+                    if(music.getPlayerPosition() >= Integer.valueOf(finshTime) * 1000){
                         if (!Utils.isEmpty("" + PlayerManager.getInstance().toString())) {
                             PlayerManager.getInstance().clear();
                             EventBus.getDefault().post(new GeneralMessageEvent<>(656));

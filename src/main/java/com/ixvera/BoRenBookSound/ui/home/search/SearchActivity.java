@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity implements HomePresenter.HomeVi
                 if_exit_and_save();
                 ly_history.setVisibility(View.GONE);
                 rl_content.setVisibility(View.VISIBLE);
-
+                page = 1;
                 homePresenter.getSearchBooks(et_content.getText().toString(), page + "");
             }
         });
@@ -182,7 +182,7 @@ public class SearchActivity extends BaseActivity implements HomePresenter.HomeVi
                         if_exit_and_save();
                         ly_history.setVisibility(View.GONE);
                         rl_content.setVisibility(View.VISIBLE);
-
+                        page = 1;
                         homePresenter.getSearchBooks(et_content.getText().toString(), page + "");
 
                     }
@@ -202,13 +202,14 @@ public class SearchActivity extends BaseActivity implements HomePresenter.HomeVi
         sml.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page = 1;
+                page++;
                 homePresenter.getSearchBooks(et_content.getText().toString(), page + "");
             }
         });
         sml.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
                 homePresenter.getSearchBooks(et_content.getText().toString(), page + "");
             }
         });
@@ -252,6 +253,7 @@ public class SearchActivity extends BaseActivity implements HomePresenter.HomeVi
             if_exit_and_save();
             ly_history.setVisibility(View.GONE);
             rl_content.setVisibility(View.VISIBLE);
+            page = 1;
             homePresenter.getSearchBooks(et_content.getText().toString(), page + "");
         });
 

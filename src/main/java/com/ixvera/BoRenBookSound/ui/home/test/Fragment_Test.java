@@ -187,9 +187,11 @@ public class Fragment_Test extends BaseFragment implements TestPresenter.TestVie
                         }
                         else
                         {
-                            for (int i = 0; i < TestActivity.choseList.size(); i++) {
+                            // Some questions are unanswered, so the answered positions are not
+                            // 0 to size-1: the chosen ids are taken as they are.
+                            for (String id : TestActivity.choseList.values()) {
                                 StringBuilder s =new StringBuilder();
-                                s.append(TestActivity.choseList.get(i)+",");
+                                s.append(id+",");
                                 s.append(ids);
                                 ids=s.toString();
                             }

@@ -84,6 +84,8 @@ public class TestActivity extends BaseActivity implements TestPresenter.TestView
 
     @Override
     protected void initViewsAndEvents() {
+        // A new test starts with no answers (the map outlives the screen that filled it).
+        choseList.clear();
         center_title.setText(titleNanme);
         testPresenter = new TestPresenter(this, this);
         // Type "1" fetches the weekly duration setting and the book's questions; any other value,
