@@ -35,6 +35,7 @@ import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -231,10 +232,10 @@ public class FeedbackActivity extends BaseTitleActivity implements FeedBackTypeP
 
     @Override
     public void handleImageSuccess(String urlPath) {
-        // netPath is replaced by the single path returned, then the grid is redrawn from
-        // mSelectList.
+        // netPath is replaced by the paths returned, one per picture as in mSelectList, then the
+        // grid is redrawn from mSelectList.
         netPath.clear();
-        netPath.add(urlPath);
+        netPath.addAll(Arrays.asList(urlPath.split(",")));
         imageAdapter.setList(mSelectList);
         imageAdapter.notifyDataSetChanged();
     }

@@ -224,10 +224,12 @@ public class MyClassActivity extends BaseActivity implements MyClassPresneter.My
         }
 
         // The first class is picked by default only while the label still shows the "请选择班级"
-        // placeholder, so once a class is named this block is skipped.
+        // placeholder; the list shows the members of the class answered (the chosen one).
         if (myClassBean.size() > 0 && tv_className.getText().toString().equals("请选择班级")) {
             tv_className.setText(myClassBean.get(0).getClassName());
             chose_classId = myClassBean.get(0).getId();
+        }
+        if (myClassBean.size() > 0) {
             mAdapter.addNewData(myClassBean.get(0).getUserEvaluationResultVOList());
         }
 

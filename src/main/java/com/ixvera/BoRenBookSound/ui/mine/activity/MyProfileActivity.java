@@ -204,7 +204,7 @@ public class MyProfileActivity extends BaseTitleActivity implements MinePresente
                 if (AccountManger.getInstance(this).getUserInfo().getType() == 1) {
                     return;
                 }
-                if (!Utils.isEmpty(changeUserinfoParms.getUsername())) {
+                if (!Utils.isEmpty(changeUserinfoParms.getCounty())) {
                     return;
                 }
                 showPickerView();
@@ -252,6 +252,12 @@ public class MyProfileActivity extends BaseTitleActivity implements MinePresente
                 break;
             case R.id.ly_sex: // 性别
                 choseSex(tvSex);
+                break;
+            case R.id.ly_birthday:
+                showBirthDayPop();
+                break;
+            case R.id.ly_edu:
+                Goto.goSetRealNameActivity(this, "edu", changeUserinfoParms.getBureauOfEducation());
                 break;
             default:
         }
