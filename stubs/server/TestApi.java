@@ -122,13 +122,13 @@ class TestApi {
                 "createTime", Store.time(t.time))).toList());
     }
 
-    /** The user's classes (or the one asked for) with their pupils' latest score this week. */
+    /** The user's classes (the one asked for first) with their pupils' latest score this week. */
     private Object classScores(Req r) {
         User u = r.user();
         String keywords = r.str("keywords");
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         return db.classes.values().stream().filter(k -> k.members.contains(u.id))
-                .filter(k -> r.str("classId").isEmpty() || k.id.equals(r.str("classId")))
+                .sorted(Comparator.comparing(k -> !k.id.equals(r.str("classId"))))
                 .map(k -> map("id", k.id, "className", k.className, "userEvaluationResultVOList", k.members.stream()
                         .map(db.users::get).filter(p -> p.nickname.contains(keywords)
                                 || p.studentNumber.contains(keywords) || String.valueOf(p.username).contains(keywords))

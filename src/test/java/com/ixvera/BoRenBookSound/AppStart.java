@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -58,12 +56,6 @@ public class AppStart extends AppTestBase {
             settle();
             print("MainActivity, tab " + button.getText(), texts(main));
         }
-    }
-
-    /** A person's tap; the looper turns between taps, as ButterKnife takes one per turn. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the screen's requests come back (they are answered on other threads). */

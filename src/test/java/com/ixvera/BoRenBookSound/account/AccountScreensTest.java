@@ -1,11 +1,7 @@
 // Opens each screen of the account area (start, sign-in, settings, account and security) and checks it shows its layout.
 package com.ixvera.BoRenBookSound.account;
 
-import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,11 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Every account screen opens through its Goto launcher (Splash through the launcher intent). */
 public class AccountScreensTest extends AppTestBase {
-
-    private static void assertShown(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertTrue(a.getClass().getSimpleName() + " shows its layout", v != null && v.isShown());
-    }
 
     @Test
     public void startAndSignInScreens() {

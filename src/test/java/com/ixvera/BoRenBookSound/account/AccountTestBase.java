@@ -1,38 +1,28 @@
-// What the account tests share: taps, typing, the latest toast.
+// What the account tests share: typing, code requests, the kept account, waiting for a toast.
 package com.ixvera.BoRenBookSound.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixvera.BoRenBookSound.AppTestBase;
+import com.ixvera.BoRenBookSound.common.AccountManger;
+import com.ixvera.BoRenBookSound.model.UserInfo;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Drives a screen as a person does: types into fields and taps views by id. */
+/** Drives a screen as a person does: types into fields, asks for codes, waits for toasts. */
 abstract class AccountTestBase extends AppTestBase {
-
-    /** Taps a view; the looper turns first, as ButterKnife takes one tap per turn. */
-    static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    /** Taps row pos of a list, once it is laid out. */
-    static void tapRow(Activity a, int listId, int pos) {
-        RecyclerView list = a.findViewById(listId);
-        waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
-    }
 
     /** Taps a code button and waits until the code is sent: the button then waits its minute. */
     static void askCode(Activity a, int buttonId) {
-        tap(a, buttonId);
+        tap(a.findViewById(buttonId));
         waitFor(() -> !a.findViewById(buttonId).isEnabled());
+    }
+
+    /** The account kept as signed in (null for none). */
+    static UserInfo kept() {
+        return AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo();
     }
 
     static void type(Activity a, int id, String text) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.common.AccountManger;
-import com.ixvera.BoRenBookSound.model.UserInfo;
 import com.ixvera.BoRenBookSound.ui.MainActivity;
 import com.ixvera.BoRenBookSound.ui.mine.LoginActivity;
 import com.ixvera.BoRenBookSound.ui.mine.activity.BindPhoneActivity;
@@ -17,20 +16,15 @@ import com.ixvera.BoRenBookSound.ui.mine.activity.ForgetPasswordActivity;
 import com.ixvera.BoRenBookSound.ui.mine.activity.RegisterActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class LoginTest extends AccountTestBase {
-
-    private static UserInfo kept() {
-        return AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo();
-    }
 
     /** Types phone and password (or code), accepts the agreement and taps login. */
     private static void signIn(LoginActivity a, String phone, String secret) {
         type(a, R.id.et_phone, phone);
         type(a, R.id.et_pwd, secret);
-        tap(a, R.id.rlUser);
-        tap(a, R.id.tv_login);
+        tap(a.findViewById(R.id.rlUser));
+        tap(a.findViewById(R.id.tv_login));
     }
 
     @Test
@@ -45,21 +39,21 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void loginRefusals() {
         LoginActivity a = launch(LoginActivity.class);
-        tap(a, R.id.tv_login);
+        tap(a.findViewById(R.id.tv_login));
         waitToast("请输入手机号");
         type(a, R.id.et_phone, "1380000");
-        tap(a, R.id.tv_login);
+        tap(a.findViewById(R.id.tv_login));
         waitToast("手机号码格式不正确");
         type(a, R.id.et_phone, "13800000002");
         type(a, R.id.et_pwd, "123456");
-        tap(a, R.id.tv_login);
+        tap(a.findViewById(R.id.tv_login));
         waitToast("请阅读并同意用户注册协议和隐私政策");
         signIn(a, "13800000002", "654321");
         waitToast("密码错误");
         // The code way: a phone without an account gets no code.
-        tap(a, R.id.tv_switch_way);
+        tap(a.findViewById(R.id.tv_switch_way));
         type(a, R.id.et_phone, "13900000031");
-        tap(a, R.id.tv_code);
+        tap(a.findViewById(R.id.tv_code));
         waitToast("该手机号未注册");
         assertNull(kept());
     }
@@ -67,7 +61,7 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void codeLogin() {
         LoginActivity a = launch(LoginActivity.class);
-        tap(a, R.id.tv_switch_way);
+        tap(a.findViewById(R.id.tv_switch_way));
         type(a, R.id.et_phone, "13800000003");
         askCode(a, R.id.tv_code);
         signIn(a, "13800000003", code("13800000003", "login"));
@@ -78,36 +72,36 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void weChatLoginBindsAPhoneThenSignsInAtOnce() {
         LoginActivity a = launch(LoginActivity.class);
-        tap(a, R.id.rlUser);
-        tap(a, R.id.iv_wx_login);
+        tap(a.findViewById(R.id.rlUser));
+        tap(a.findViewById(R.id.iv_wx_login));
         BindPhoneActivity b = next(BindPhoneActivity.class);
         type(b, R.id.ed_phone, "13800000002");
         askCode(b, R.id.tv_get_code);
         type(b, R.id.ed_code, code("13800000002", "bindThird"));
         type(b, R.id.ed_password, "abc123");
-        tap(b, R.id.tv_sure);
+        tap(b.findViewById(R.id.tv_sure));
         next(MainActivity.class);
         assertEquals("9002", kept().getId());
 
         AccountManger.getInstance(a).clearUserInfo();
         LoginActivity again = launch(LoginActivity.class);
-        tap(again, R.id.rlUser);
-        tap(again, R.id.iv_wx_login);
+        tap(again.findViewById(R.id.rlUser));
+        tap(again.findViewById(R.id.iv_wx_login));
         next(MainActivity.class);
         assertEquals("9002", kept().getId());
     }
 
     @Test
     public void registerFromLogin() {
-        tap(launch(LoginActivity.class), R.id.tv_register);
+        tap(launch(LoginActivity.class).findViewById(R.id.tv_register));
         RegisterActivity r = next(RegisterActivity.class);
         type(r, R.id.et_phone, "13900000021");
-        tap(r, R.id.tv_get_code);
+        tap(r.findViewById(R.id.tv_get_code));
         TextView code = r.findViewById(R.id.et_code);
         waitFor(() -> code.length() == 6);
         type(r, R.id.et_pwd, "abc123");
-        tap(r, R.id.rl_bottom);
-        tap(r, R.id.tv_register);
+        tap(r.findViewById(R.id.rl_bottom));
+        tap(r.findViewById(R.id.tv_register));
         next(MainActivity.class);
         assertEquals("13900000021", kept().getMobile());
     }
@@ -116,18 +110,18 @@ public class LoginTest extends AccountTestBase {
     public void registerRefusals() {
         RegisterActivity r = launch(RegisterActivity.class);
         type(r, R.id.et_phone, "13800000002");
-        tap(r, R.id.tv_get_code);
+        tap(r.findViewById(R.id.tv_get_code));
         waitToast("该手机号已注册");
         type(r, R.id.et_phone, "13900000022");
         type(r, R.id.et_code, "000000");
         type(r, R.id.et_pwd, "123456");
-        tap(r, R.id.tv_register);
+        tap(r.findViewById(R.id.tv_register));
         waitToast("请输入密码(6~12位字母+数字)");
         type(r, R.id.et_pwd, "abc123");
-        tap(r, R.id.tv_register);
+        tap(r.findViewById(R.id.tv_register));
         waitToast("请勾选用户注册协议和隐私政策");
-        tap(r, R.id.rl_bottom);
-        tap(r, R.id.tv_register);
+        tap(r.findViewById(R.id.rl_bottom));
+        tap(r.findViewById(R.id.tv_register));
         waitToast("验证码错误或已失效");
         assertNull(kept());
     }
@@ -135,24 +129,24 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void forgotPasswordThenSignInWithTheNewOne() {
         LoginActivity a = launch(LoginActivity.class);
-        tap(a, R.id.tv_forget_password);
+        tap(a.findViewById(R.id.tv_forget_password));
         ForgetPasswordActivity f = next(ForgetPasswordActivity.class);
         type(f, R.id.ed_phone, "13800000003");
         askCode(f, R.id.tv_get_code);
         type(f, R.id.ed_code, code("13800000003", "forget"));
         type(f, R.id.ed_password, "new123");
         type(f, R.id.ed_repassword, "new124");
-        tap(f, R.id.tv_sure);
+        tap(f.findViewById(R.id.tv_sure));
         waitToast("两次密码不一致");
         type(f, R.id.ed_repassword, "new123");
-        tap(f, R.id.tv_sure);
+        tap(f.findViewById(R.id.tv_sure));
         waitToast("密码修改成功");
         assertTrue(f.isFinishing());
 
         signIn(a, "13800000003", "123456");
         waitToast("密码错误");
         type(a, R.id.et_pwd, "new123");
-        tap(a, R.id.tv_login);
+        tap(a.findViewById(R.id.tv_login));
         next(MainActivity.class);
     }
 }

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.common.AccountManger;
-import com.ixvera.BoRenBookSound.model.UserInfo;
 import com.ixvera.BoRenBookSound.ui.MainActivity;
 import com.ixvera.BoRenBookSound.ui.mine.LoginActivity;
 import com.ixvera.BoRenBookSound.ui.mine.activity.AccountAndSecurityActivity;
@@ -28,26 +24,17 @@ import com.ixvera.BoRenBookSound.ui.mine.activity.ReasonCancelingAccountActivity
 import com.ixvera.BoRenBookSound.ui.mine.activity.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class SecurityTest extends AccountTestBase {
-
-    private static UserInfo kept() {
-        return AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Main, the mine tab, its settings button, then the settings row "account and security". */
     private static AccountAndSecurityActivity openSecurity() {
         MainActivity main = launch(MainActivity.class);
-        tap(main, R.id.tv_mine);
-        tap(main, R.id.iv_setting);
-        tapRow(next(SettingActivity.class), R.id.rl_center_data, 1);
+        tap(main.findViewById(R.id.tv_mine));
+        tap(main.findViewById(R.id.iv_setting));
+        tapRow(next(SettingActivity.class).findViewById(R.id.rl_center_data), 1);
         AccountAndSecurityActivity a = next(AccountAndSecurityActivity.class);
-        waitFor(() -> !text(a, R.id.tv_phone).isEmpty());
+        waitFor(() -> !text(a.findViewById(R.id.tv_phone)).isEmpty());
         return a;
     }
 
@@ -57,31 +44,31 @@ public class SecurityTest extends AccountTestBase {
         assertNull(kept());
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, password);
-        tap(login, R.id.rlUser);
-        tap(login, R.id.tv_login);
+        tap(login.findViewById(R.id.rlUser));
+        tap(login.findViewById(R.id.tv_login));
         next(MainActivity.class);
     }
 
     @Test
     public void changePasswordWithTheOldOne() {
         signUp("13900000041", "abc123");
-        tap(openSecurity(), R.id.ll_password);
-        tap(next(ModifyPassWordActivity.class), R.id.ll_old_password);
+        tap(openSecurity().findViewById(R.id.ll_password));
+        tap(next(ModifyPassWordActivity.class).findViewById(R.id.ll_old_password));
         OldPasswordCodeActivity o = next(OldPasswordCodeActivity.class);
         type(o, R.id.ed_old_pass_word, "abc124");
         type(o, R.id.ed_new_pass_word, "new123");
         type(o, R.id.ed_confirm_pass_word, "new123");
-        tap(o, R.id.tv_submit);
+        tap(o.findViewById(R.id.tv_submit));
         waitToast("原密码错误");
         type(o, R.id.ed_old_pass_word, "abc123");
         type(o, R.id.ed_confirm_pass_word, "new12");
-        tap(o, R.id.tv_submit);
+        tap(o.findViewById(R.id.tv_submit));
         waitToast("确认新密码请输入（6-16位数字+字母)");
         type(o, R.id.ed_confirm_pass_word, "new124");
-        tap(o, R.id.tv_submit);
+        tap(o.findViewById(R.id.tv_submit));
         waitToast("2次密码不一致");
         type(o, R.id.ed_confirm_pass_word, "new123");
-        tap(o, R.id.tv_submit);
+        tap(o.findViewById(R.id.tv_submit));
         waitToast("修改成功");
         signInAgain("13900000041", "new123");
     }
@@ -89,20 +76,20 @@ public class SecurityTest extends AccountTestBase {
     @Test
     public void changePasswordByCode() {
         signUp("13900000042", "abc123");
-        tap(openSecurity(), R.id.ll_password);
-        tap(next(ModifyPassWordActivity.class), R.id.ll_code);
+        tap(openSecurity().findViewById(R.id.ll_password));
+        tap(next(ModifyPassWordActivity.class).findViewById(R.id.ll_code));
         ModifyPhoneCodeActivity c = next(ModifyPhoneCodeActivity.class);
-        assertEquals("13900000042", text(c, R.id.tv_account));
+        assertEquals("13900000042", text(c.findViewById(R.id.tv_account)));
         askCode(c, R.id.tv_code);
         type(c, R.id.et_code, "000000");
-        tap(c, R.id.tv_next);
+        tap(c.findViewById(R.id.tv_next));
         waitToast("验证码错误或已失效");
         type(c, R.id.et_code, code("13900000042", "changePwd"));
-        tap(c, R.id.tv_next);
+        tap(c.findViewById(R.id.tv_next));
         ModifyPhonePasswordActivity p = next(ModifyPhonePasswordActivity.class);
         type(p, R.id.et_password, "new123");
         type(p, R.id.et_confirm, "new123");
-        tap(p, R.id.tv_submit);
+        tap(p.findViewById(R.id.tv_submit));
         waitToast("修改成功");
         signInAgain("13900000042", "new123");
     }
@@ -111,34 +98,34 @@ public class SecurityTest extends AccountTestBase {
     public void changeTheBoundPhone() {
         signUp("13900000043", "abc123");
         AccountAndSecurityActivity a = openSecurity();
-        tap(a, R.id.ll_phone);
+        tap(a.findViewById(R.id.ll_phone));
         ChangePhoneActivity c = next(ChangePhoneActivity.class);
-        assertEquals("13900000043", text(c, R.id.tv_phone));
+        assertEquals("13900000043", text(c.findViewById(R.id.tv_phone)));
         askCode(c, R.id.tv_code);
         type(c, R.id.piv_passworder, code("13900000043", "verifyPhone"));
-        tap(c, R.id.tv_next);
+        tap(c.findViewById(R.id.tv_next));
         ChangePhoneNewPhoneActivity n = next(ChangePhoneNewPhoneActivity.class);
         type(n, R.id.edt_mobile, "13800000003");
-        tap(n, R.id.tv_get_code);
+        tap(n.findViewById(R.id.tv_get_code));
         waitToast("该手机号已被其他账号绑定");
         type(n, R.id.edt_mobile, "13900000044");
         askCode(n, R.id.tv_get_code);
         type(n, R.id.edt_code, code("13900000044", "changePhone"));
-        tap(n, R.id.bt_carry_out);
+        tap(n.findViewById(R.id.bt_carry_out));
         waitToast("绑定新手机号成功");
         assertTrue(c.isFinishing());
-        waitFor(() -> text(a, R.id.tv_phone).equals("13900000044"));
+        waitFor(() -> text(a.findViewById(R.id.tv_phone)).equals("13900000044"));
         waitFor(() -> kept().getMobile().equals("13900000044"));
 
         AccountManger.getInstance(a).clearUserInfo();
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, "13900000043");
         type(login, R.id.et_pwd, "abc123");
-        tap(login, R.id.rlUser);
-        tap(login, R.id.tv_login);
+        tap(login.findViewById(R.id.rlUser));
+        tap(login.findViewById(R.id.tv_login));
         waitToast("该手机号未注册");
         type(login, R.id.et_phone, "13900000044");
-        tap(login, R.id.tv_login);
+        tap(login.findViewById(R.id.tv_login));
         next(MainActivity.class);
     }
 
@@ -146,58 +133,58 @@ public class SecurityTest extends AccountTestBase {
     public void bindThenChangeTheEmail() {
         signUp("13900000045", "abc123");
         AccountAndSecurityActivity a = openSecurity();
-        assertEquals("未绑定", text(a, R.id.tv_email));
-        tap(a, R.id.ll_email);
+        assertEquals("未绑定", text(a.findViewById(R.id.tv_email)));
+        tap(a.findViewById(R.id.ll_email));
         EnterNewEmailActivity e = next(EnterNewEmailActivity.class);
         type(e, R.id.edt_mobile, "me@example");
-        tap(e, R.id.tv_get_code);
+        tap(e.findViewById(R.id.tv_get_code));
         waitToast("请输入正确的邮箱");
         type(e, R.id.edt_mobile, "me@example.com");
         askCode(e, R.id.tv_get_code);
         type(e, R.id.edt_code, code("me@example.com", "changeEmail"));
-        tap(e, R.id.bt_carry_out);
+        tap(e.findViewById(R.id.bt_carry_out));
         waitToast("绑定邮箱成功");
-        waitFor(() -> text(a, R.id.tv_email).equals("me@example.com"));
+        waitFor(() -> text(a.findViewById(R.id.tv_email)).equals("me@example.com"));
         waitFor(() -> "me@example.com".equals(kept().getEmail()));
 
         // A bound email is changed after a code to it is checked.
-        tap(a, R.id.ll_email);
+        tap(a.findViewById(R.id.ll_email));
         ModifyPhoneCodeActivity c = next(ModifyPhoneCodeActivity.class);
-        assertEquals("me@example.com", text(c, R.id.tv_account));
+        assertEquals("me@example.com", text(c.findViewById(R.id.tv_account)));
         askCode(c, R.id.tv_code);
         type(c, R.id.et_code, code("me@example.com", "verifyEmail"));
-        tap(c, R.id.tv_next);
+        tap(c.findViewById(R.id.tv_next));
         EnterNewEmailActivity e2 = next(EnterNewEmailActivity.class);
         type(e2, R.id.edt_mobile, "new@example.com");
         askCode(e2, R.id.tv_get_code);
         type(e2, R.id.edt_code, code("new@example.com", "changeEmail"));
-        tap(e2, R.id.bt_carry_out);
-        waitFor(() -> text(a, R.id.tv_email).equals("new@example.com"));
+        tap(e2.findViewById(R.id.bt_carry_out));
+        waitFor(() -> text(a.findViewById(R.id.tv_email)).equals("new@example.com"));
     }
 
     @Test
     public void cancelTheAccount() {
         signUp("13900000046", "abc123");
-        tap(openSecurity(), R.id.ll_logout);
-        tap(next(LogoutActivity.class), R.id.tv_login);
+        tap(openSecurity().findViewById(R.id.ll_logout));
+        tap(next(LogoutActivity.class).findViewById(R.id.tv_login));
         ReasonCancelingAccountActivity r = next(ReasonCancelingAccountActivity.class);
-        tap(r, R.id.tv_next);
+        tap(r.findViewById(R.id.tv_next));
         waitToast("请选择注销账号的原因");
-        tapRow(r, R.id.rv_content, 1);
+        tapRow(r.findViewById(R.id.rv_content), 1);
         type(r, R.id.et_content, "不常用");
-        tap(r, R.id.tv_next);
+        tap(r.findViewById(R.id.tv_next));
         AccountCancellationRiskActivity k = next(AccountCancellationRiskActivity.class);
-        waitFor(() -> text(k, R.id.tv_content).startsWith("注销后"));
-        tap(k, R.id.tv_agree);
+        waitFor(() -> text(k.findViewById(R.id.tv_content)).startsWith("注销后"));
+        tap(k.findViewById(R.id.tv_agree));
         CancelAccountSubmissionActivity s = next(CancelAccountSubmissionActivity.class);
-        assertEquals("处理中", text(s, R.id.tv_title));
-        assertEquals("注销理由：不想使用了", text(s, R.id.tv_message));
+        assertEquals("处理中", text(s.findViewById(R.id.tv_title)));
+        assertEquals("注销理由：不想使用了", text(s.findViewById(R.id.tv_message)));
 
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, "13900000046");
         type(login, R.id.et_pwd, "abc123");
-        tap(login, R.id.rlUser);
-        tap(login, R.id.tv_login);
+        tap(login.findViewById(R.id.rlUser));
+        tap(login.findViewById(R.id.tv_login));
         waitToast("该账号已注销");
     }
 }

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ixvera.BoRenBookSound.R;
@@ -25,7 +22,6 @@ import com.ixvera.BoRenBookSound.ui.mine.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
@@ -35,16 +31,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class SettingsTest extends AccountTestBase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a button of the confirm dialog now showing. */
-    private static void confirm(int button) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(button).performClick();
-    }
 
     @Test
     public void logOutAsksThenStopsThePlayerAndReturnsToLogin() {
@@ -58,12 +44,12 @@ public class SettingsTest extends AccountTestBase {
         waitFor(() -> PlayerManager.getInstance().isPlaying());
 
         SettingActivity s = launch(SettingActivity.class);
-        tap(s, R.id.tv_go_out);
+        tap(s.findViewById(R.id.tv_go_out));
         assertFalse(PlayerManager.getInstance().isPlaying());
-        confirm(R.id.cancel);
+        tap(dialogView(R.id.cancel));
         assertNotNull(AccountManger.getInstance(s).getUserInfo());
-        tap(s, R.id.tv_go_out);
-        confirm(R.id.yes);
+        tap(s.findViewById(R.id.tv_go_out));
+        confirm();
         assertNull(AccountManger.getInstance(s).getUserInfo());
         next(LoginActivity.class);
         assertTrue(s.isFinishing());
@@ -77,11 +63,11 @@ public class SettingsTest extends AccountTestBase {
             out.write(new byte[8 * 1024]);
         }
         SettingActivity s = launch(SettingActivity.class);
-        assertEquals("8K", text(s, R.id.tv_clear_cache));
-        tap(s, R.id.ll_clear_cache);
-        confirm(R.id.yes);
+        assertEquals("8K", text(s.findViewById(R.id.tv_clear_cache)));
+        tap(s.findViewById(R.id.ll_clear_cache));
+        confirm();
         waitToast("清除缓存成功");
-        assertEquals("0K", text(s, R.id.tv_clear_cache));
+        assertEquals("0K", text(s.findViewById(R.id.tv_clear_cache)));
         assertFalse(cached.exists());
     }
 
@@ -89,18 +75,18 @@ public class SettingsTest extends AccountTestBase {
     public void versionCheckAboutUsAndAgreements() {
         signUp("13900000053", "abc123");
         SettingActivity s = launch(SettingActivity.class);
-        assertEquals("1.1.4", text(s, R.id.tv_version_update));
-        tap(s, R.id.ll_update);
+        assertEquals("1.1.4", text(s.findViewById(R.id.tv_version_update)));
+        tap(s.findViewById(R.id.ll_update));
         waitToast("已是最新版本～");
 
-        tapRow(s, R.id.rl_center_data, 4);
+        tapRow(s.findViewById(R.id.rl_center_data), 4);
         AboutUsActivity about = next(AboutUsActivity.class);
-        waitFor(() -> text(about, R.id.tv_hotline).equals("客服热线：400-000-0000"));
-        assertEquals("客服邮箱：service@example.com", text(about, R.id.tv_email));
+        waitFor(() -> text(about.findViewById(R.id.tv_hotline)).equals("客服热线：400-000-0000"));
+        assertEquals("客服邮箱：service@example.com", text(about.findViewById(R.id.tv_email)));
 
-        tapRow(s, R.id.rl_center_data, 5);
+        tapRow(s.findViewById(R.id.rl_center_data), 5);
         WebActivity page = next(WebActivity.class);
-        assertEquals("用户注册协议", text(page, R.id.base_title_center));
+        assertEquals("用户注册协议", text(page.findViewById(R.id.base_title_center)));
         ShadowWebView web = Shadow.extract((WebView) page.findViewById(R.id.webVi_message_details));
         waitFor(() -> web.getLastLoadDataWithBaseURL() != null);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("欢迎注册使用本应用"));

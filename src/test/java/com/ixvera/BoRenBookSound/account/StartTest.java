@@ -39,18 +39,14 @@ public class StartTest extends AccountTestBase {
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
     }
 
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** First run: the popup comes after 2 s; agreeing saves the flags and opens Login; the next run skips it. */
     @Test
     public void firstRunAsksConsentThenLaterRunsGoStraightOn() {
         SplashActivity splash = launchSplash();
         idleFor(Duration.ofMillis(1900));
-        assertNull(latestPopup());
+        assertNull(popup());
         idleFor(Duration.ofMillis(100));
-        PopupWindow consent = latestPopup();
+        PopupWindow consent = popup();
         assertTrue(consent.isShowing());
         consent.getContentView().findViewById(R.id.base_worn_agree).performClick();
         next(LoginActivity.class);
@@ -61,7 +57,7 @@ public class StartTest extends AccountTestBase {
         SplashActivity again = launchSplash();
         idleFor(Duration.ofSeconds(2));
         next(LoginActivity.class);
-        assertSame(consent, latestPopup());
+        assertSame(consent, popup());
         assertTrue(again.isFinishing());
     }
 
@@ -70,7 +66,7 @@ public class StartTest extends AccountTestBase {
         signUp("13900000011", "abc123");
         launchSplash();
         idleFor(Duration.ofSeconds(2));
-        latestPopup().getContentView().findViewById(R.id.base_worn_agree).performClick();
+        popup().getContentView().findViewById(R.id.base_worn_agree).performClick();
         next(MainActivity.class);
     }
 
@@ -78,7 +74,7 @@ public class StartTest extends AccountTestBase {
     public void disagreeingClosesTheApp() {
         SplashActivity splash = launchSplash();
         idleFor(Duration.ofSeconds(2));
-        latestPopup().getContentView().findViewById(R.id.base_worn_disagree).performClick();
+        popup().getContentView().findViewById(R.id.base_worn_disagree).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -100,13 +96,13 @@ public class StartTest extends AccountTestBase {
         signUp("13900000012", "abc123");
         MainActivity main = launch(MainActivity.class);
         assertEquals(List.of(HomeFragment.class), shownTabs(main));
-        tap(main, R.id.tv_course);
+        tap(main.findViewById(R.id.tv_course));
         assertEquals(List.of(CourseFragment.class), shownTabs(main));
-        tap(main, R.id.tv_find);
+        tap(main.findViewById(R.id.tv_find));
         assertEquals(List.of(FindFragment.class), shownTabs(main));
-        tap(main, R.id.tv_mine);
+        tap(main.findViewById(R.id.tv_mine));
         assertEquals(List.of(MineFragment.class), shownTabs(main));
-        tap(main, R.id.tv_home);
+        tap(main.findViewById(R.id.tv_home));
         assertEquals(List.of(HomeFragment.class), shownTabs(main));
         HomeSelectTabObservable.getInstance().upLoade(1);
         assertEquals(List.of(CourseFragment.class), shownTabs(main));

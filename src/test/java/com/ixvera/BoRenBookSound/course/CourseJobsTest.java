@@ -60,19 +60,19 @@ public class CourseJobsTest extends CourseTestBase {
         assertTrue(texts(row(terms, 2)).contains("未开放"));
         tap(row(terms, 2));
         assertEquals("当前学期暂未开放，\n请选择购买其他学期~",
-                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+                text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)));
         tap(row(terms, 0));
         assertEquals("1", next(SemesterDetailsActivity.class).getIntent().getStringExtra("termId"));
         // A refresh shows what changed meanwhile.
         buy("1", true);
-        ((SmartRefreshLayout) page(main, SystemBooksFragment.class).findViewById(R.id.sml)).autoRefresh();
+        ((SmartRefreshLayout) fragment(main, SystemBooksFragment.class).getView().findViewById(R.id.sml)).autoRefresh();
         waitFor(() -> texts(row(terms, 0)).contains("进入学习"));
 
         tap(main.findViewById(R.id.ll_new_books));
         RecyclerView books = list(main, LatestBooksFragment.class, R.id.rv_data, 3);
         assertEquals(List.of("西游记（少儿版）", "128人已购买", "30", "金币", "￥59", "立即购买"), texts(row(books, 2)));
         buy("101", false);
-        ((SmartRefreshLayout) page(main, LatestBooksFragment.class).findViewById(R.id.sml)).autoRefresh();
+        ((SmartRefreshLayout) fragment(main, LatestBooksFragment.class).getView().findViewById(R.id.sml)).autoRefresh();
         waitFor(() -> texts(row(books, 2)).contains("129人已购买"));
         // Page 1 replaces the rows rather than adding to them.
         assertEquals(3, books.getAdapter().getItemCount());
@@ -87,7 +87,7 @@ public class CourseJobsTest extends CourseTestBase {
     private static BuyResultActivity confirm(GoldCoinPaymentActivity pay) {
         tap(pay.findViewById(R.id.tv_confirm_payment));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("确认提交订单？", text(dialog, R.id.tv_content));
+        assertEquals("确认提交订单？", text(dialog.findViewById(R.id.tv_content)));
         tap(dialog.findViewById(R.id.yes));
         BuyResultActivity result = next(BuyResultActivity.class);
         assertTrue("the payment screen closes", pay.isFinishing());
@@ -106,7 +106,7 @@ public class CourseJobsTest extends CourseTestBase {
         waitFor(() -> book.findViewById(R.id.ll_bottom).isShown());
         tap(book.findViewById(R.id.tv_toBuy));
         GoldCoinPaymentActivity pay = next(GoldCoinPaymentActivity.class);
-        waitFor(() -> text(pay.getWindow().getDecorView(), R.id.tvYuE).equals("200(金币)"));
+        waitFor(() -> text(pay.findViewById(R.id.tvYuE)).equals("200(金币)"));
         assertTrue(texts(pay).containsAll(List.of("西游记（少儿版）", "30", "30金币")));
         assertTrue(pay.findViewById(R.id.tv_confirm_payment).isEnabled());
         assertFalse(pay.findViewById(R.id.tv_toRecharge_now).isShown());
@@ -131,7 +131,7 @@ public class CourseJobsTest extends CourseTestBase {
         waitFor(() -> term.findViewById(R.id.tv_buy).isShown());
         tap(term.findViewById(R.id.tv_buy));
         GoldCoinPaymentActivity pay = next(GoldCoinPaymentActivity.class);
-        waitFor(() -> text(pay.getWindow().getDecorView(), R.id.tvYuE).equals("200(金币)"));
+        waitFor(() -> text(pay.findViewById(R.id.tvYuE)).equals("200(金币)"));
         assertTrue(texts(pay).containsAll(List.of("第一学期", "120")));
         BuyResultActivity result = confirm(pay);
         waitFor(() -> !term.findViewById(R.id.tv_buy).isShown());
@@ -145,7 +145,7 @@ public class CourseJobsTest extends CourseTestBase {
     public void rechargeIsNotPaidAndAddsNoCoins() {
         signUp("13900000204", "abc123");
         MyGoldCoinsActivity wallet = launch(MyGoldCoinsActivity.class);
-        waitFor(() -> text(wallet.getWindow().getDecorView(), R.id.tv_gold).equals("200"));
+        waitFor(() -> text(wallet.findViewById(R.id.tv_gold)).equals("200"));
         tap(wallet.findViewById(R.id.tv_recharge));
         RechargeActivity recharge = next(RechargeActivity.class);
         RecyclerView tiers = recharge.findViewById(R.id.rv_content);
@@ -158,7 +158,7 @@ public class CourseJobsTest extends CourseTestBase {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // Nothing was paid, so the server holds the same coins.
         MyGoldCoinsActivity again = launch(MyGoldCoinsActivity.class);
-        waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_gold).equals("200"));
+        waitFor(() -> text(again.findViewById(R.id.tv_gold)).equals("200"));
     }
 
     /** A payment service that pays: for the top-up result page, which only a paid answer opens. */
@@ -210,14 +210,14 @@ public class CourseJobsTest extends CourseTestBase {
         waitFor(() -> main.findViewById(R.id.ll_my_gold_coins) != null);
         tap(main.findViewById(R.id.ll_my_gold_coins));
         MyGoldCoinsActivity wallet = next(MyGoldCoinsActivity.class);
-        waitFor(() -> text(wallet.getWindow().getDecorView(), R.id.tv_gold).equals("170"));
+        waitFor(() -> text(wallet.findViewById(R.id.tv_gold)).equals("170"));
         RecyclerView rows = wallet.findViewById(R.id.rv_content);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rows, 0)).containsAll(List.of("购买书籍《西游记（少儿版）》", "-30金币")));
         tap(wallet.findViewById(R.id.base_title_right));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View rule = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("金币说明", text(rule, R.id.tv_title));
+        waitFor(() -> popup() != null);
+        View rule = popup().getContentView();
+        assertEquals("金币说明", text(rule.findViewById(R.id.tv_title)));
 
         tap(wallet.findViewById(R.id.tv_all));
         GoldCoinRecordActivity records = next(GoldCoinRecordActivity.class);
@@ -228,14 +228,14 @@ public class CourseJobsTest extends CourseTestBase {
         Calendar before = Calendar.getInstance();
         before.add(Calendar.MONTH, -1);
         tap(records.findViewById(R.id.base_title_right));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup().getContentView();
         tap(pop.findViewById(R.id.iv_month_pre));
         tapDay(pop.findViewById(R.id.calendarView), before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1, 1);
         tapDay(pop.findViewById(R.id.calendarView), before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1, 2);
         tap(pop.findViewById(R.id.tv_sure));
         waitFor(() -> records.findViewById(R.id.tv_nodata).isShown() && all.getAdapter().getItemCount() == 0);
         tap(records.findViewById(R.id.base_title_right));
-        View pop2 = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop2 = popup().getContentView();
         tapDay(pop2.findViewById(R.id.calendarView), today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1,
                 today.get(Calendar.DAY_OF_MONTH));
         tap(pop2.findViewById(R.id.tv_sure));

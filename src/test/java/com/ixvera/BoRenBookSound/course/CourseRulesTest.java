@@ -28,7 +28,7 @@ public class CourseRulesTest extends CourseTestBase {
         GoldCoinPaymentActivity pay = launch(GoldCoinPaymentActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), GoldCoinPaymentActivity.class)
                 .putExtra("bookId", id).putExtra("bookType", type));
-        waitFor(() -> text(pay.getWindow().getDecorView(), R.id.tvYuE).equals(balance));
+        waitFor(() -> text(pay.findViewById(R.id.tvYuE)).equals(balance));
         return pay;
     }
 
@@ -70,7 +70,7 @@ public class CourseRulesTest extends CourseTestBase {
         RecyclerView all = records.findViewById(R.id.rv_content);
         waitFor(() -> all.getAdapter().getItemCount() == 1);
         tap(records.findViewById(R.id.base_title_right));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup().getContentView();
         tap(pop.findViewById(R.id.tv_sure));
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, all.getAdapter().getItemCount());

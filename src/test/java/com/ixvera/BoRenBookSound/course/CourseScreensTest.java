@@ -3,9 +3,6 @@ package com.ixvera.BoRenBookSound.course;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvera.BoRenBookSound.R;
@@ -25,22 +22,16 @@ import org.junit.Test;
 /** Every course screen opens through its Goto launcher (the tab through MainActivity). */
 public class CourseScreensTest extends CourseTestBase {
 
-    private static void assertShown(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertTrue(a.getClass().getSimpleName() + " shows its layout", v != null && v.isShown());
-    }
-
     @Test
     public void courseTabAndItsPages() {
         signUp("13900000101", "abc123");
         MainActivity main = launch(MainActivity.class);
         tap(main.findViewById(R.id.tv_course));
-        waitFor(() -> page(main, SystemBooksFragment.class) != null);
+        fragment(main, SystemBooksFragment.class);
         assertShown(main, R.id.ll_system_books);
-        assertTrue(page(main, SystemBooksFragment.class).findViewById(R.id.sml).isShown());
+        assertTrue(fragment(main, SystemBooksFragment.class).getView().findViewById(R.id.sml).isShown());
         tap(main.findViewById(R.id.ll_new_books));
-        waitFor(() -> page(main, LatestBooksFragment.class) != null);
-        assertTrue(page(main, LatestBooksFragment.class).findViewById(R.id.sml).isShown());
+        assertTrue(fragment(main, LatestBooksFragment.class).getView().findViewById(R.id.sml).isShown());
     }
 
     @Test

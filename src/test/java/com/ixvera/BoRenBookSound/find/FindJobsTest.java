@@ -109,12 +109,13 @@ public class FindJobsTest extends FindTestBase {
         tap(release.findViewById(R.id.right_title));
         assertEquals("请选择谁可查看", toast());
         tap(release.findViewById(R.id.ll_choseSee));
-        inDialog(R.id.ll_all).performClick();
+        dialogView(R.id.ll_all).performClick();
         assertText("所有人可见", release.findViewById(R.id.tv_whoCanSee));
         tap(release.findViewById(R.id.right_title));
         ReleaseDynamicSuccessActivity done = next(ReleaseDynamicSuccessActivity.class);
         assertTrue(release.isFinishing());
-        waitFor(() -> "第一次发帖".equals(contents(square).get(1)));
+        // The feed reloads on the event: it holds one post until the answer comes.
+        waitFor(() -> contents(square).size() > 1 && "第一次发帖".equals(contents(square).get(1)));
         tap(done.findViewById(R.id.tv_lookDet));
         MyDynamicActivity mine = next(MyDynamicActivity.class);
         RecyclerView posts = mine.findViewById(R.id.rv_content);
@@ -160,14 +161,14 @@ public class FindJobsTest extends FindTestBase {
         waitFor(() -> contents(following).size() == 1);
 
         tap(det.findViewById(R.id.rl_more));
-        waitFor(() -> inDialog(R.id.tv_share_wechat) != null);
-        assertTrue(inDialog(R.id.tv_share_report).isShown());
-        assertFalse(inDialog(R.id.tv_share_delete).isShown());
-        inDialog(R.id.tv_share_wechat).performClick();
+        waitFor(() -> dialogView(R.id.tv_share_wechat) != null);
+        assertTrue(dialogView(R.id.tv_share_report).isShown());
+        assertFalse(dialogView(R.id.tv_share_delete).isShown());
+        dialogView(R.id.tv_share_wechat).performClick();
         assertEquals("分享失败", toast());
         tap(det.findViewById(R.id.rl_more));
-        waitFor(() -> inDialog(R.id.tv_share_report) != null);
-        inDialog(R.id.tv_share_report).performClick();
+        waitFor(() -> dialogView(R.id.tv_share_report) != null);
+        dialogView(R.id.tv_share_report).performClick();
         assertEquals("10000", next(ReportActivity.class).getIntent().getStringExtra("discoverId"));
     }
 
@@ -256,6 +257,8 @@ public class FindJobsTest extends FindTestBase {
         assertEquals(first, all.getIntent().getStringExtra("discoverCommentId"));
         RecyclerView replies = all.findViewById(R.id.rv_comment_child);
         waitFor(() -> replies.getAdapter().getItemCount() == 3);
+        // The comment above the replies comes with an answer of its own.
+        waitFor(() -> !text(all.findViewById(R.id.tv_child_reply)).isEmpty());
         assertText("写得真好", all.findViewById(R.id.tv_child_reply));
         assertText("回复小红:一", row(replies, 0).findViewById(R.id.tv_child_reply));
 
@@ -306,9 +309,9 @@ public class FindJobsTest extends FindTestBase {
         DynamicDetActivity det = next(DynamicDetActivity.class);
         waitFor(() -> "乙".equals(text(det.findViewById(R.id.tv_content))));
         tap(det.findViewById(R.id.rl_more));
-        waitFor(() -> inDialog(R.id.tv_share_delete) != null);
-        assertFalse(inDialog(R.id.tv_share_report).isShown());
-        inDialog(R.id.tv_share_delete).performClick();
+        waitFor(() -> dialogView(R.id.tv_share_delete) != null);
+        assertFalse(dialogView(R.id.tv_share_report).isShown());
+        dialogView(R.id.tv_share_delete).performClick();
         waitFor(det::isFinishing);
         assertFalse(contents(square).contains("乙"));
         assertFalse(contents(circle).contains("乙"));
@@ -337,8 +340,8 @@ public class FindJobsTest extends FindTestBase {
         DynamicDetActivity det2 = next(DynamicDetActivity.class);
         waitFor(() -> "丙".equals(text(det2.findViewById(R.id.tv_content))));
         tap(det2.findViewById(R.id.rl_more));
-        waitFor(() -> inDialog(R.id.tv_share_delete) != null);
-        inDialog(R.id.tv_share_delete).performClick();
+        waitFor(() -> dialogView(R.id.tv_share_delete) != null);
+        dialogView(R.id.tv_share_delete).performClick();
         waitFor(() -> myPosts.getAdapter().getItemCount() == 1);
         assertFalse(contents(square).contains("丙"));
         waitFor(() -> homePosts.getAdapter().getItemCount() == 1);
@@ -377,8 +380,8 @@ public class FindJobsTest extends FindTestBase {
         assertText("已关注", home.findViewById(R.id.tv_follow));
         assertText("已关注", row(list(square), 0).findViewById(R.id.tv_follow));
         tap(home.findViewById(R.id.tv_follow));
-        assertText("确定取消当前关注吗？", inDialog(R.id.tv_content));
-        inDialog(R.id.yes).performClick();
+        assertText("确定取消当前关注吗？", dialogView(R.id.tv_content));
+        confirm();
         waitFor(() -> "1".equals(text(home.findViewById(R.id.tv_fan))));
         assertText("+ 关注", home.findViewById(R.id.tv_follow));
 
@@ -390,7 +393,7 @@ public class FindJobsTest extends FindTestBase {
         tap(row(fanList, 0).findViewById(R.id.tv_star));
         waitFor(() -> "已关注".equals(text(row(fanList, 0).findViewById(R.id.tv_star))));
         tap(row(fanList, 0).findViewById(R.id.tv_star));
-        inDialog(R.id.yes).performClick();
+        confirm();
         waitFor(() -> " + 关注".equals(text(row(fanList, 0).findViewById(R.id.tv_star))));
         assertText("评论", row(posts, 0).findViewById(R.id.tv_comment));
         tap(home.findViewById(R.id.ly_attention));
@@ -409,8 +412,8 @@ public class FindJobsTest extends FindTestBase {
         OthersHomepageActivity home = next(OthersHomepageActivity.class);
         waitFor(() -> "小明".equals(text(home.findViewById(R.id.tv_name))));
         tap(home.findViewById(R.id.iv_more));
-        waitFor(() -> inDialog(R.id.tv_share_report) != null);
-        inDialog(R.id.tv_share_report).performClick();
+        waitFor(() -> dialogView(R.id.tv_share_report) != null);
+        dialogView(R.id.tv_share_report).performClick();
         ReportActivity report = next(ReportActivity.class);
         assertEquals("9002", report.getIntent().getStringExtra("userId"));
         RecyclerView types = report.findViewById(R.id.rv_feedback);

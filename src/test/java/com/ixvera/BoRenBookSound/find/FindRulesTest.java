@@ -85,7 +85,7 @@ public class FindRulesTest extends FindTestBase {
         ReleaseDynamicActivity release = next(ReleaseDynamicActivity.class);
         ((EditText) release.findViewById(R.id.et_content)).setText("只给同学看");
         tap(release.findViewById(R.id.ll_choseSee));
-        inDialog(R.id.ll_class).performClick();
+        dialogView(R.id.ll_class).performClick();
         assertText("仅班级可见", release.findViewById(R.id.tv_whoCanSee));
         tap(release.findViewById(R.id.right_title));
         waitFor(release::isFinishing);
@@ -110,7 +110,7 @@ public class FindRulesTest extends FindTestBase {
         waitFor(() -> det.findViewById(R.id.tv_nodata).isShown());
         write(det.findViewById(R.id.tv_addComment), "");
         assertEquals("请输入要评论的内容", toast());
-        assertTrue(inDialog(R.id.tv_ok).isShown());
+        assertTrue(dialogView(R.id.tv_ok).isShown());
         idleFor(Duration.ofMillis(500));
         assertEquals(0, ((RecyclerView) det.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
     }

@@ -1,11 +1,6 @@
 // Opens each screen of the find area (and My posts) and checks it shows its layout.
 package com.ixvera.BoRenBookSound.find;
 
-import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixvera.BoRenBookSound.AppTestBase;
@@ -27,11 +22,6 @@ import org.junit.Test;
 
 /** Every find screen opens through its Goto launcher (the tab through MainActivity). */
 public class FindScreensTest extends AppTestBase {
-
-    private static void assertShown(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertTrue(a.getClass().getSimpleName() + " shows its layout", v != null && v.isShown());
-    }
 
     @Test
     public void findTabAndPostScreens() {

@@ -81,9 +81,9 @@ public class BookTest extends HomeTestBase {
 
         tap(evaluate.findViewById(R.id.tv_submit));
         assertEquals("请选择评价类型", toast());
-        clickItem(evaluate.findViewById(R.id.rv_evaluation_type), 2);
+        tapRow(evaluate.findViewById(R.id.rv_evaluation_type), 2);
         RecyclerView reasons = evaluate.findViewById(R.id.rv_content);
-        clickItem(reasons, 0);
+        tapRow(reasons, 0);
         ((EditText) evaluate.findViewById(R.id.et_content)).setText("朗读的声音太小了");
         // No star chosen for the recording: refused.
         tap(evaluate.findViewById(R.id.tv_submit));
@@ -108,9 +108,9 @@ public class BookTest extends HomeTestBase {
         AllSemesterActivity all = open(AllSemesterActivity.class, Goto::goAllSemester, R.id.rv_data);
         RecyclerView terms = all.findViewById(R.id.rv_data);
         waitFor(() -> count(terms) == 3);
-        clickItem(terms, 1);
+        tapRow(terms, 1);
         assertEquals("当前学期暂未开放，\n请选择购买其他学期~", dialogText());
-        clickItem(terms, 0);
+        tapRow(terms, 0);
         SemesterDetailsActivity term = next(SemesterDetailsActivity.class);
         ExpandableListView chapters = term.findViewById(R.id.expandableListView_book);
         waitFor(() -> chapters.getCount() == 8);
@@ -159,14 +159,14 @@ public class BookTest extends HomeTestBase {
 
         // Every chapter clocked in: the term exam opens (the term screens reload on the way back).
         clockIn("1101", "1102", "1103", "1201", "1202", "1203");
-        pull(details.findViewById(R.id.sml), 800);
+        pull(details.findViewById(R.id.sml), true);
         waitFor(() -> texts(fragment(details, ChapterFragment.class).getView()).stream()
                 .filter("已打卡"::equals).count() == 6);
         tap(ReflectionHelpers.getField(fragment(details, ChapterFragment.class), "ly_review"));
         TestNoticeActivity notice = next(TestNoticeActivity.class);
         assertEquals("1", notice.getIntent().getStringExtra("bookId"));
         assertEquals("2", notice.getIntent().getStringExtra("type"));
-        pull(term.findViewById(R.id.sml), 800);
+        pull(term.findViewById(R.id.sml), true);
         waitFor(() -> texts(term).stream().filter("已打卡"::equals).count() == 6);
         tap(exam);
         assertEquals("2", next(TestNoticeActivity.class).getIntent().getStringExtra("type"));

@@ -64,7 +64,7 @@ public class HomeScreensTest extends HomeTestBase {
     @Test
     public void homeTabAndItsLists() {
         MainActivity main = launch(MainActivity.class);
-        shown(main, R.id.ly_search);
+        assertShown(main, R.id.ly_search);
         // The reading cards (IsReadingFragment) of the books being read.
         waitFor(() -> main.findViewById(R.id.ly_top) != null && main.findViewById(R.id.ly_top).isShown());
         open(IsRadingActivity.class, Goto::goIsRadingActivity, R.id.rv_data);

@@ -64,17 +64,17 @@ public class HomeTabTest extends HomeTestBase {
         tap(main.findViewById(R.id.rl_news));
         next(MyMessageActivity.class);
         RecyclerView shortcuts = main.findViewById(R.id.rv_index);
-        clickItem(shortcuts, 0);
+        tapRow(shortcuts, 0);
         next(MyReadActivity.class);
-        clickItem(shortcuts, 1);
+        tapRow(shortcuts, 1);
         next(WeekTestActivity.class);
-        clickItem(shortcuts, 2);
+        tapRow(shortcuts, 2);
         next(MyRankActivity.class);
-        clickItem(main.findViewById(R.id.rv_weekTest), 0);
+        tapRow(main.findViewById(R.id.rv_weekTest), 0);
         next(WeekTestActivity.class);
         tap(main.findViewById(R.id.ly_top));
         next(IsRadingActivity.class);
-        clickItem(newBooks, 0);
+        tapRow(newBooks, 0);
         assertEquals("101", next(BookDetailsActivity.class).getIntent().getStringExtra("id"));
     }
 
@@ -98,7 +98,7 @@ public class HomeTabTest extends HomeTestBase {
         waitFor(() -> count(rows) == 2);
         assertTrue(texts(reading).containsAll(Arrays.asList("小王子", "夏洛的网", "开始阅读")));
         clockIn("1101");
-        pull(reading.findViewById(R.id.sml), 800);
+        pull(reading.findViewById(R.id.sml), true);
         waitFor(() -> texts(reading).contains("继续阅读"));
 
         clockIn("1102", "1103");
@@ -112,7 +112,7 @@ public class HomeTabTest extends HomeTestBase {
         search(search, "王子");
         RecyclerView found = search.findViewById(R.id.rv_content);
         waitFor(() -> count(found) == 1 && found.isShown());
-        clickItem(found, 0);
+        tapRow(found, 0);
         assertEquals("11", next(BookDetailsActivity.class).getIntent().getStringExtra("id"));
     }
 
@@ -146,7 +146,7 @@ public class HomeTabTest extends HomeTestBase {
         confirm();
         waitFor(() -> count(history) == 1);
         assertEquals(Arrays.asList("小王子"), LocationSpUtils.get_search_list(again));
-        clickItem(history, 0);
+        tapRow(history, 0);
         waitFor(() -> count(again.findViewById(R.id.rv_content)) == 1);
     }
 
@@ -156,7 +156,7 @@ public class HomeTabTest extends HomeTestBase {
         waitFor(() -> banner.getAdapter() != null && banner.getRealCount() == 3);
         // The banner loops, so page i sits at item i + 1.
         banner.setCurrentItem(i + 1, false);
-        clickItem((RecyclerView) banner.getViewPager2().getChildAt(0), i + 1);
+        tapRow((RecyclerView) banner.getViewPager2().getChildAt(0), i + 1);
     }
 
     @Test

@@ -102,7 +102,7 @@ public class NotesTest extends HomeTestBase {
         assertTrue(note.getIntent().getStringExtra("pic").startsWith("http://localhost:" + server.port() + "/files/"));
         RecyclerView pictures = note.findViewById(R.id.rvPic);
         assertEquals(1, count(pictures));
-        clickItem(pictures, 0);
+        tapRow(pictures, 0);
         assertTrue(texts(next(PictureSkimActivity.class)).contains("1/1"));
         tap(note.findViewById(R.id.right_title));
         confirm();

@@ -3,24 +3,16 @@ package com.ixvera.BoRenBookSound.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.common.Goto;
-import com.ixvera.BoRenBookSound.ui.course.bean.BookConfirmBuyInfoBean;
-import com.ixvera.BoRenBookSound.ui.course.bean.TermConfirmBuyInfoBean;
-import com.ixvera.BoRenBookSound.ui.course.presenter.GoldCoinPayPresenter;
 import com.ixvera.BoRenBookSound.ui.home.MyReadSearchActivity;
 import com.ixvera.BoRenBookSound.ui.home.adapter.MyReadAdapter;
 import com.ixvera.BoRenBookSound.ui.home.search.SearchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The paging the lists of jobs 2 and 3 rest on. */
 public class PagingTest extends HomeTestBase {
@@ -30,12 +22,6 @@ public class PagingTest extends HomeTestBase {
         signIn(XIAOMING);
     }
 
-    /** Pulls up at the end of a list, to load its next page. */
-    private static void loadMore(Activity screen, RecyclerView rows) {
-        row(rows, count(rows) - 1);
-        pull(screen.findViewById(R.id.sml), -800);
-    }
-
     @Test
     public void bookSearchLoadsTheNextPage() {
         addBooks("星空", 21);
@@ -43,7 +29,7 @@ public class PagingTest extends HomeTestBase {
         HomeTabTest.search(search, "星空");
         RecyclerView rows = search.findViewById(R.id.rv_content);
         waitFor(() -> count(rows) == 20);
-        loadMore(search, rows);
+        pull(search.findViewById(R.id.sml), false);
         waitFor(() -> count(rows) == 21);
         // A new keyword starts again from its first page.
         HomeTabTest.search(search, "星空2");
@@ -54,37 +40,14 @@ public class PagingTest extends HomeTestBase {
     public void finishedBooksSearchAddsTheNextPage() {
         addBooks("星空", 21);
         for (int i = 1; i <= 21; i++) {
-            AtomicBoolean bought = new AtomicBoolean();
-            new GoldCoinPayPresenter(RuntimeEnvironment.getApplication(), new GoldCoinPayPresenter.GoldCoinPayView() {
-                @Override
-                public void termConfirmBuyInfoSuccess(TermConfirmBuyInfoBean data) {
-                }
-
-                @Override
-                public void bookConfirmBuyInfoSuccess(BookConfirmBuyInfoBean data) {
-                }
-
-                @Override
-                public void buyBookSuccess() {
-                    bought.set(true);
-                }
-
-                @Override
-                public void buyTermSuccess() {
-                }
-
-                @Override
-                public void onError() {
-                }
-            }).buyBook(String.valueOf(80000 + i));
-            waitFor(bought::get);
+            buy(String.valueOf(80000 + i), false);
             clockIn((80000 + i) + "01");
         }
         MyReadSearchActivity search = open(MyReadSearchActivity.class, Goto::goMyReadSearchActivity, R.id.et_content);
         HomeTabTest.search(search, "星空");
         RecyclerView rows = search.findViewById(R.id.rv_content);
         waitFor(() -> count(rows) == 20);
-        loadMore(search, rows);
+        pull(search.findViewById(R.id.sml), false);
         waitFor(() -> count(rows) == 21);
         assertEquals("星空1", ((MyReadAdapter) rows.getAdapter()).getData().get(0).getBookName());
     }

@@ -50,7 +50,7 @@ public class StudyTest extends HomeTestBase {
         BookDetailsActivity book = open(BookDetailsActivity.class, a -> Goto.goBookDetailsActivity(a, bookId, type),
                 R.id.tv_bookName);
         RecyclerView chapters = fragment(book, ContentFragment.class).getView().findViewById(R.id.rv_content);
-        clickItem(chapters, row);
+        tapRow(chapters, row);
         return next(BookStudyActivity.class);
     }
 
@@ -120,18 +120,18 @@ public class StudyTest extends HomeTestBase {
         tap(sound.findViewById(R.id.tv_table_of_contents));
         RecyclerView directory = (RecyclerView) dialogView(R.id.rv_content);
         assertEquals(3, count(directory));
-        clickItem(directory, 2);
+        tapRow(directory, 2);
         waitFor(() -> "3/3".contentEquals(place.getText()));
         assertText("第三章 玫瑰花", sound.findViewById(R.id.tv_title));
 
         tap(sound.findViewById(R.id.tv_time_out));
         TimeOutActivity timer = next(TimeOutActivity.class);
         RecyclerView choices = timer.findViewById(R.id.rv_content);
-        clickItem(choices, count(choices) - 1);
+        tapRow(choices, count(choices) - 1);
         ((EditText) dialogView(R.id.et_content)).setText("1");
         tap(dialogView(R.id.tv_ok));
         waitFor(() -> texts(timer).contains("1分钟后"));
-        clickItem(choices, count(choices) - 2);
+        tapRow(choices, count(choices) - 2);
         assertTrue(timer.isFinishing());
         idleFor(Duration.ofSeconds(30));
         assertTrue(PlayerManager.getInstance().isPlaying());
@@ -169,16 +169,16 @@ public class StudyTest extends HomeTestBase {
         waitFor(PlayerManager.getInstance()::isPlaying);
         idleFor(Duration.ofSeconds(11));
         // The chapter ended: it is clocked in, rewound and paused, and the success popup shows.
-        waitFor(() -> texts(popup(study)).contains("获得10积分"));
+        waitFor(() -> popup() != null && texts(popup().getContentView()).contains("获得10积分"));
         assertFalse(PlayerManager.getInstance().isPlaying());
         assertText("3/3", sound.findViewById(R.id.tv_table_of_contents));
         assertEquals(1, chapter("1203").getChapterStatus());
-        assertTrue(texts(popup(study)).contains("你已经连续读书1天"));
+        assertTrue(texts(popup().getContentView()).contains("你已经连续读书1天"));
 
-        tap(popup(study).findViewById(R.id.tv_share));
-        waitFor(() -> popup(study).findViewById(R.id.banner) != null);
+        tap(popup().getContentView().findViewById(R.id.tv_share));
+        waitFor(() -> popup().getContentView().findViewById(R.id.banner) != null);
         // One poster per background, each with the chapter's quote.
-        Banner posters = popup(study).findViewById(R.id.banner);
+        Banner posters = popup().getContentView().findViewById(R.id.banner);
         waitFor(() -> posters.getRealCount() == 3);
         View page = row((RecyclerView) posters.getViewPager2().getChildAt(0), 1);
         assertTrue(texts(page).containsAll(Arrays.asList("我为你织网，因为我喜欢你。", "小明")));

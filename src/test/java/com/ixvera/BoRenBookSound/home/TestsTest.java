@@ -86,7 +86,7 @@ public class TestsTest extends HomeTestBase {
         WeekTestActivity weekly = open(WeekTestActivity.class, Goto::goWeekTestActivity, R.id.rv_data);
         RecyclerView rows = weekly.findViewById(R.id.rv_data);
         waitFor(() -> count(rows) == 3);
-        clickItem(rows, 0);
+        tapRow(rows, 0);
         ReviewActivity review = next(ReviewActivity.class);
         View done = review.findViewById(R.id.ly_reviewDone);
         // The done button stays off while the review counts down its configured minute.
@@ -157,8 +157,8 @@ public class TestsTest extends HomeTestBase {
         tap(rank.findViewById(R.id.ly_classRank));
         waitFor(() -> count(rank.findViewById(R.id.rv_rank)) == 3);
         tap(rank.findViewById(R.id.ly_change));
-        waitFor(() -> popup(rank).findViewById(R.id.wv_view) != null);
-        tap(popup(rank).findViewById(R.id.tv_ok));
+        waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.wv_view) != null);
+        tap(popup().getContentView().findViewById(R.id.tv_ok));
         waitFor(() -> count(rank.findViewById(R.id.rv_rank)) == 3);
         assertText("第一学期", rank.findViewById(R.id.tv_className));
 
@@ -166,7 +166,7 @@ public class TestsTest extends HomeTestBase {
         signIn("13800000001");
         MyRankActivity manager = open(MyRankActivity.class, Goto::goSMyRankActivity, R.id.rv_rank);
         waitFor(() -> count(manager.findViewById(R.id.rv_rank)) == 3);
-        clickItem(manager.findViewById(R.id.rv_rank), 1);
+        tapRow(manager.findViewById(R.id.rv_rank), 1);
         assertEquals("9003", next(MyScoresActivity.class).getIntent().getStringExtra("userId"));
     }
 }

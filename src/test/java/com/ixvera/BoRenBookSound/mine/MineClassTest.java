@@ -75,7 +75,7 @@ public class MineClassTest extends MineTestBase {
         clockIn("1101", "1102", "1103");
         sitTest("1", "11", "119101,119202");
         signIn(TEACHER);
-        buy("2", false);
+        buy("2", true);
         View tab = openMine();
 
         tap(tab.findViewById(R.id.tv_my_class));

@@ -4,10 +4,8 @@ package com.ixvera.BoRenBookSound.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BoRenBookSound.R;
@@ -90,7 +88,7 @@ public class MineListsTest extends MineTestBase {
         tap(row(rows, 2));
         assertEquals("11", started(BookDetailsActivity.class).getStringExtra("id"));
         tap(history.findViewById(R.id.base_title_right));
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> count(rows) == 0);
         assertTrue(history.findViewById(R.id.tv_nodata).isShown());
 
@@ -124,7 +122,7 @@ public class MineListsTest extends MineTestBase {
         tap(row(mine, 0).findViewById(R.id.iv_more));
         RecyclerView options = popup().getContentView().findViewById(R.id.rv_content);
         tap(row(options, 0));
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> count(mine) == 0);
     }
 

@@ -80,20 +80,13 @@ public class MineRulesTest extends MineTestBase {
         SystemInformationActivity system = launch(SystemInformationActivity.class);
         RecyclerView list = system.findViewById(R.id.rv_content);
         waitFor(() -> count(list) == 20);
-        pullUp(system.findViewById(R.id.sml), list);
+        pull(system.findViewById(R.id.sml), false);
         waitFor(() -> count(list) == 22);
         assertTrue(texts(row(list, 21)).contains("欢迎加入"));
         // The short page was the last: another pull loads nothing.
-        pullUp(system.findViewById(R.id.sml), list);
+        pull(system.findViewById(R.id.sml), false);
         idleFor(Duration.ofSeconds(1));
         assertEquals(22, count(list));
-    }
-
-    /** A pull up at the end of the list. */
-    private static void pullUp(View sml, RecyclerView list) {
-        list.scrollToPosition(count(list) - 1);
-        idleFor(Duration.ofMillis(100));
-        pull(sml, false);
     }
 
     @Test

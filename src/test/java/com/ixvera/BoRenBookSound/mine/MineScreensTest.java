@@ -1,10 +1,7 @@
 // Opens every screen of the mine area through its Goto launcher (or its host) and checks its layout shows.
 package com.ixvera.BoRenBookSound.mine;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
-import android.view.View;
 
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.common.Goto;
@@ -29,13 +26,8 @@ public class MineScreensTest extends MineTestBase {
     private <T extends Activity> T open(Runnable go, Class<T> cls, int viewId) {
         go.run();
         T a = next(cls);
-        shows(a, viewId);
+        assertShown(a, viewId);
         return a;
-    }
-
-    private static void shows(Activity a, int viewId) {
-        View v = a.findViewById(viewId);
-        assertTrue(a.getClass().getSimpleName() + " shows its layout", v != null && v.isShown());
     }
 
     @Test
@@ -43,7 +35,7 @@ public class MineScreensTest extends MineTestBase {
         signUp("13900000001", "abc12345");
         app = launch(MainActivity.class);
         app.findViewById(R.id.tv_mine).performClick();
-        shows(app, R.id.iv_cus_header);
+        assertShown(app, R.id.iv_cus_header);
         MyProfileActivity profile = open(() -> Goto.goMyProfileActivity(app), MyProfileActivity.class, R.id.riv_selector);
         open(() -> Goto.goSetRealNameActivity(profile, "nickName", "x"), SetRealNameActivity.class, R.id.etName);
         open(() -> Goto.goMyMessageActivity(app), MyMessageActivity.class, R.id.ll_system_information);
@@ -56,7 +48,7 @@ public class MineScreensTest extends MineTestBase {
         androidx.recyclerview.widget.RecyclerView rv = notices.findViewById(R.id.rv_content);
         waitFor(() -> rv.getChildCount() > 0);
         rv.getChildAt(0).performClick();
-        shows(next(MessageDetailsActivity.class), R.id.tv_title);
+        assertShown(next(MessageDetailsActivity.class), R.id.tv_title);
     }
 
     @Test
@@ -95,10 +87,10 @@ public class MineScreensTest extends MineTestBase {
         open(() -> Goto.goMyCertificateActivity(app, user.getId(), user.getNickname(), user.getAvatar()),
                 MyCertificateActivity.class, R.id.tv_counts);
         MyBookshelfActivity shelf = open(() -> Goto.goMyBookshelfActivity(app), MyBookshelfActivity.class, R.id.tv_personal);
-        shows(shelf, R.id.sml);
+        assertShown(shelf, R.id.sml);
         shelf.findViewById(R.id.tv_system).performClick();
         shelf.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BooksFragment.newInstance()).commitNow();
-        shows(shelf, R.id.empty_layout);
+        assertShown(shelf, R.id.empty_layout);
         open(() -> Goto.goDailyCheckInActivity(app), DailyCheckInActivity.class, R.id.ll_sign_in_now);
         open(() -> Goto.goInviteFriendsActivity(app), InviteFriendsActivity.class, R.id.tv_invitation_code);
         open(() -> Goto.goMyInvitationActivity(app), MyInvitationActivity.class, R.id.tv_peopleCounts);

@@ -43,7 +43,7 @@ public class MineServicesTest extends MineTestBase {
     @Test
     public void bookshelfListsMyBooksAndSemestersAndOpensThem() {
         signIn(XIAOMING);
-        buy("101", true);
+        buy("101", false);
         View tab = openMine();
         tap(tab.findViewById(R.id.tv_my_bookshelf));
         MyBookshelfActivity shelf = next(MyBookshelfActivity.class);

@@ -142,7 +142,7 @@ public class MineTabTest extends MineTestBase {
 
         // A first save asks for confirmation, then closes the screen.
         tap(profile.findViewById(R.id.tvSave));
-        tap(dialog().findViewById(R.id.yes));
+        confirm();
         waitFor(profile::isFinishing);
 
         MyProfileActivity again = launch(MyProfileActivity.class);
