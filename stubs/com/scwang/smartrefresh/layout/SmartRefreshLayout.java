@@ -137,6 +137,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /**
+     * Children can't turn interception off: a list that tracks the finger at its top (or end)
+     * still hands the pull over, as in the real layout.
+     */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    /**
      * 1 for a pull down that may refresh, -1 for a pull up that may load more, 0 otherwise.
      */
     private int pullDirection(float dy) {
