@@ -13,8 +13,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,6 +157,22 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T launch(Class<T> cls) {
         return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** A press on back: the screen finishes and the system destroys it. */
+    protected static void back(Activity a) {
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        ReflectionHelpers.callInstanceMethod(a, "performDestroy");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The gallery: MediaStore has no provider here, so this stream takes the screen's next saved picture. */
+    protected static ByteArrayOutputStream gallery(Activity a) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), out);
+        return out;
     }
 
     /** Waits for the app to start an activity of this class and starts it. */

@@ -1,6 +1,7 @@
 // Base of the app's presenters: sends requestInfo to the server over HTTP.
 package com.example.framwork.mvp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,7 +35,8 @@ import java.util.concurrent.Executors;
 /**
  * A subclass sets requestInfo and calls one of the send methods. The request runs on a background
  * thread and the listener is called on the main thread. The plain variants toast a failure; a
- * loading text or true also shows QuickActivity's progress while the request runs.
+ * loading text or true also shows QuickActivity's progress while the request runs. As a request
+ * queue cancels a screen's requests when it closes, the answer to a destroyed screen is dropped.
  */
 public class BasePresenter {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -113,6 +115,9 @@ public class BasePresenter {
             BaseResponseBean answer = bean;
             Exception failure = error;
             MAIN.post(() -> {
+                if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                    return;
+                }
                 if (activity != null) {
                     activity.hideProgress();
                 }

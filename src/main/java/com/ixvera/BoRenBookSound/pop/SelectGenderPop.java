@@ -48,6 +48,7 @@ public class SelectGenderPop extends BasePopupWindow {
         super(context);
         this.context = context;
         this.dataList = dataList;
+        this.choseStr = choseStr;
         // The layout is inflated without a parent, and the popup's own width and gravity decide
         // its size and position.
         rootView = LayoutInflater.from(context).inflate(R.layout.pop_selecte_gender, null, false);
@@ -86,7 +87,7 @@ public class SelectGenderPop extends BasePopupWindow {
         mOptionsItems.addAll(dataList);
         ArrayWheelAdapter categoryAdapter = new ArrayWheelAdapter(mOptionsItems);
         wheelView.setAdapter(categoryAdapter);
-        // The selection changes only through this listener, when the user scrolls the wheel.
+        // Turning the wheel changes the selection through this listener.
         wheelView.setOnItemSelectedListener(index -> {
             selected = mOptionsItems.get(index);
         });
@@ -100,6 +101,7 @@ public class SelectGenderPop extends BasePopupWindow {
             for (int i = 0; i < dataList.size(); i++) {
                 String s = dataList.get(i);
                 if (s.equals(choseStr)) {
+                    selected = s;
                     wheelView.setCurrentItem(i);
                 }
             }

@@ -16,6 +16,7 @@ import com.ixvera.BoRenBookSound.ui.mine.activity.ForgetPasswordActivity;
 import com.ixvera.BoRenBookSound.ui.mine.activity.RegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AccountTestBase {
 
@@ -49,6 +50,9 @@ public class LoginTest extends AccountTestBase {
         tap(a.findViewById(R.id.tv_login));
         waitToast("请阅读并同意用户注册协议和隐私政策");
         signIn(a, "13800000002", "654321");
+        waitFor(() -> ShadowToast.showedToast("密码错误"));
+        // Shown once: the presenter shows the refusal, the screen doesn't repeat it.
+        assertEquals(1, ShadowToast.shownToastCount());
         waitToast("密码错误");
         // The code way: a phone without an account gets no code.
         tap(a.findViewById(R.id.tv_switch_way));
@@ -82,6 +86,7 @@ public class LoginTest extends AccountTestBase {
         tap(b.findViewById(R.id.tv_sure));
         next(MainActivity.class);
         assertEquals("9002", kept().getId());
+        assertTrue(a.isFinishing());
 
         AccountManger.getInstance(a).clearUserInfo();
         LoginActivity again = launch(LoginActivity.class);
@@ -93,7 +98,8 @@ public class LoginTest extends AccountTestBase {
 
     @Test
     public void registerFromLogin() {
-        tap(launch(LoginActivity.class).findViewById(R.id.tv_register));
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login.findViewById(R.id.tv_register));
         RegisterActivity r = next(RegisterActivity.class);
         type(r, R.id.et_phone, "13900000021");
         tap(r.findViewById(R.id.tv_get_code));
@@ -104,6 +110,7 @@ public class LoginTest extends AccountTestBase {
         tap(r.findViewById(R.id.tv_register));
         next(MainActivity.class);
         assertEquals("13900000021", kept().getMobile());
+        assertTrue(login.isFinishing());
     }
 
     @Test

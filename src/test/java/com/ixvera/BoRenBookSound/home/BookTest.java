@@ -65,6 +65,13 @@ public class BookTest extends HomeTestBase {
         GoldCoinPaymentActivity pay = next(GoldCoinPaymentActivity.class);
         assertEquals("101", pay.getIntent().getStringExtra("bookId"));
         assertEquals("2", pay.getIntent().getStringExtra("bookType"));
+
+        // Back at once after a pull: the answer that comes later is dropped, not shown on the dead screen.
+        tap(book.findViewById(R.id.ll_content));
+        pull(book.findViewById(R.id.sml), true);
+        back(book);
+        long closed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - closed > 1000);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.ixvera.BoRenBookSound.photoskim.PictureSkimActivity;
 import com.ixvera.BoRenBookSound.ui.MainActivity;
 import com.ixvera.BoRenBookSound.ui.home.BannerWebActivity;
 import com.ixvera.BoRenBookSound.ui.home.BookDetailsActivity;
+import com.ixvera.BoRenBookSound.ui.home.EvaluateActivity;
 import com.ixvera.BoRenBookSound.ui.home.IsRadingActivity;
 import com.ixvera.BoRenBookSound.ui.home.MyReadActivity;
 import com.ixvera.BoRenBookSound.ui.home.MyReadSearchActivity;
@@ -105,6 +106,8 @@ public class HomeTabTest extends HomeTestBase {
         MyReadActivity finished = open(MyReadActivity.class, Goto::goMyReadActivity, R.id.rv_data);
         waitFor(() -> count(finished.findViewById(R.id.rv_data)) == 1);
         assertTrue(texts(finished).contains("小王子"));
+        tap(row(finished.findViewById(R.id.rv_data), 0).findViewById(R.id.tv_comment));
+        assertEquals("11", next(EvaluateActivity.class).getIntent().getStringExtra("booksId"));
         tap(finished.findViewById(R.id.rl_right));
         MyReadSearchActivity search = next(MyReadSearchActivity.class);
         search(search, "夏洛");
@@ -112,6 +115,8 @@ public class HomeTabTest extends HomeTestBase {
         search(search, "王子");
         RecyclerView found = search.findViewById(R.id.rv_content);
         waitFor(() -> count(found) == 1 && found.isShown());
+        tap(row(found, 0).findViewById(R.id.tv_comment));
+        assertEquals("1", next(EvaluateActivity.class).getIntent().getStringExtra("if_done"));
         tapRow(found, 0);
         assertEquals("11", next(BookDetailsActivity.class).getIntent().getStringExtra("id"));
     }

@@ -123,6 +123,15 @@ public class StudyTest extends HomeTestBase {
         tapRow(directory, 2);
         waitFor(() -> "3/3".contentEquals(place.getText()));
         assertText("第三章 玫瑰花", sound.findViewById(R.id.tv_title));
+        // Back on chapter 1, its star still shows it collected.
+        tap(sound.findViewById(R.id.tv_table_of_contents));
+        tapRow((RecyclerView) dialogView(R.id.rv_content), 0);
+        waitFor(() -> "1/3".contentEquals(place.getText()));
+        assertText("已收藏", sound.findViewById(R.id.tv_collection));
+        assertText("已收藏", manuscript.findViewById(R.id.tv_collection));
+        tap(sound.findViewById(R.id.tv_table_of_contents));
+        tapRow((RecyclerView) dialogView(R.id.rv_content), 2);
+        waitFor(() -> "3/3".contentEquals(place.getText()));
 
         tap(sound.findViewById(R.id.tv_time_out));
         TimeOutActivity timer = next(TimeOutActivity.class);
@@ -162,6 +171,27 @@ public class StudyTest extends HomeTestBase {
     }
 
     @Test
+    public void aTrialStopsWhenItsScreenClosesABoughtBookPlaysOn() {
+        audio(300_000, "1101", "1102", "1103", "10101");
+        BookStudyActivity bought = study("11", "1", 0);
+        fragment(bought, SoundFragment.class);
+        waitFor(PlayerManager.getInstance()::isPlaying);
+        back(bought);
+        assertTrue(PlayerManager.getInstance().isPlaying());
+
+        BookDetailsActivity book = open(BookDetailsActivity.class, a -> Goto.goBookDetailsActivity(a, "101", "2"),
+                R.id.tv_bookName);
+        waitFor(() -> book.findViewById(R.id.ll_bottom).isShown());
+        tap(book.findViewById(R.id.tv_testListen));
+        BookStudyActivity trial = next(BookStudyActivity.class);
+        TextView place = fragment(trial, SoundFragment.class).getView().findViewById(R.id.tv_table_of_contents);
+        waitFor(() -> PlayerManager.getInstance().isPlaying() && "1/1".contentEquals(place.getText()));
+        idleFor(Duration.ofSeconds(5));
+        back(trial);
+        assertFalse(PlayerManager.getInstance().isPlaying());
+    }
+
+    @Test
     public void finishingAChapterClocksInAndSharesThePoster() {
         audio(10_000, "1201", "1202", "1203");
         BookStudyActivity study = study("12", "1", 2);
@@ -184,6 +214,7 @@ public class StudyTest extends HomeTestBase {
         assertTrue(texts(page).containsAll(Arrays.asList("我为你织网，因为我喜欢你。", "小明")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        gallery(study);
         tap(page.findViewById(R.id.lyFriends));
         waitFor(() -> "图片已保存".equals(toast()));
 

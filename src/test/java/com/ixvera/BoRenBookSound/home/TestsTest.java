@@ -18,6 +18,7 @@ import com.ixvera.BoRenBookSound.ui.home.ReviewActivity;
 import com.ixvera.BoRenBookSound.ui.home.TestNoticeActivity;
 import com.ixvera.BoRenBookSound.ui.home.WeekTestActivity;
 import com.ixvera.BoRenBookSound.ui.home.myrank.MyRankActivity;
+import com.ixvera.BoRenBookSound.ui.home.semester.AllSemesterActivity;
 import com.ixvera.BoRenBookSound.ui.home.test.Fragment_Test;
 import com.ixvera.BoRenBookSound.ui.home.test.TestActivity;
 import com.ixvera.BoRenBookSound.ui.home.test.TestResultActivity;
@@ -69,7 +70,9 @@ public class TestsTest extends HomeTestBase {
                 tap(question(test, i).findViewById(R.id.tv_next));
             }
         }
-        tap(question(test, answers.length - 1).findViewById(R.id.tv_submit));
+        View submit = question(test, answers.length - 1).findViewById(R.id.tv_submit);
+        assertTrue(submit.isShown());
+        tap(submit);
         return next(TestResultActivity.class);
     }
 
@@ -125,6 +128,9 @@ public class TestsTest extends HomeTestBase {
         clockIn("1101", "1102", "1103", "1201", "1202", "1203");
         TestActivity book = open(TestActivity.class, a -> Goto.goTestActivity(a, "11", "小王子", "1"), R.id.mViewPager);
         assertEquals("100", result(take(book, 0, 1)).get(0));
+        // A one-question test: its only page submits.
+        TestActivity one = open(TestActivity.class, a -> Goto.goTestActivity(a, "103", "唐诗三百首", "1"), R.id.mViewPager);
+        assertEquals("100", result(take(one, 0)).get(0));
         // The term test, its second question left out: the other two answers count, and only they.
         TestActivity term = open(TestActivity.class, a -> Goto.goTestActivity(a, "1", "第一学期", "2"), R.id.mViewPager);
         answer(term, 0, 0);
@@ -168,5 +174,12 @@ public class TestsTest extends HomeTestBase {
         waitFor(() -> count(manager.findViewById(R.id.rv_rank)) == 3);
         tapRow(manager.findViewById(R.id.rv_rank), 1);
         assertEquals("9003", next(MyScoresActivity.class).getIntent().getStringExtra("userId"));
+
+        // A new account without a class is sent to sign up for a semester.
+        signUp("13900000022", "abc123");
+        MyRankActivity none = open(MyRankActivity.class, Goto::goSMyRankActivity, R.id.ly_allRank);
+        waitFor(() -> none.findViewById(R.id.tv_signUp).isShown());
+        tap(none.findViewById(R.id.tv_signUp));
+        next(AllSemesterActivity.class);
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -29,8 +30,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -98,7 +101,7 @@ public class MineServicesTest extends MineTestBase {
     }
 
     @Test
-    public void inviteCodeIsSharedByRegisteringAndThePosterSavesOnceAllowed() {
+    public void inviteCodeIsSharedByRegisteringAndThePosterSavesToTheGallery() {
         signIn(XIAOMING);
         View tab = openMine();
         tap(tab.findViewById(R.id.my_task));
@@ -106,13 +109,13 @@ public class MineServicesTest extends MineTestBase {
         waitFor(() -> !texts(invite.findViewById(R.id.tv_invitation_code)).isEmpty());
         String code = texts(invite.findViewById(R.id.tv_invitation_code)).get(0);
 
-        // The poster is saved only after the storage permission is given.
-        File pictures = invite.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        // The poster goes into the gallery's Pictures folder, no storage permission needed.
+        ByteArrayOutputStream picture = gallery(invite);
         tap(invite.findViewById(R.id.iv_save_album));
-        assertEquals(0, pictures.list().length);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(invite.findViewById(R.id.iv_save_album));
+        ShadowContentResolver.InsertStatement saved = shadowOf(invite.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
+        assertEquals("Pictures", saved.getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+        assertEquals((byte) 0xD8, picture.toByteArray()[1]); // a JPEG begins FF D8
         assertTrue(ShadowToast.showedToast("图片已保存"));
 
         // A friend registers with the code.
@@ -135,7 +138,7 @@ public class MineServicesTest extends MineTestBase {
     }
 
     @Test
-    public void feedbackWithTypeTextImageAndContactShowsInTheRecordsWithTheReply() throws Exception {
+    public void feedbackWithTypeTextImageAndContactShowsInTheRecordsUnanswered() throws Exception {
         signIn(XIAOMING);
         FeedbackActivity feedback = launch(FeedbackActivity.class);
         RecyclerView types = feedback.findViewById(R.id.rv_feedback);
@@ -163,7 +166,7 @@ public class MineServicesTest extends MineTestBase {
         assertTrue(shown.contains("反馈类型:APP体验问题"));
         assertTrue(shown.contains("播放时偶尔卡住"));
         assertTrue(shown.contains("联系方式：xiaoming@example.com"));
-        assertTrue(texts(row(record.findViewById(R.id.rv_reply), 0)).contains("平台回复:感谢您的反馈，我们已收到并会尽快处理。"));
+        assertFalse(record.findViewById(R.id.rv_reply).isShown());
         assertEquals(1, count(record.findViewById(R.id.nv_view)));
     }
 

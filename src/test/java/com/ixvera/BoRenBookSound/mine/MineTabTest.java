@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.BoRenBookSound.R;
@@ -23,6 +26,7 @@ import com.ixvera.BoRenBookSound.ui.find.DynamicDetActivity;
 import com.ixvera.BoRenBookSound.ui.find.presenter.FindPresenter;
 import com.ixvera.BoRenBookSound.ui.mine.activity.*;
 import com.ixvera.BoRenBookSound.ui.mine.adapter.ProgressAdapter;
+import com.ixvera.BoRenBookSound.ui.mine.bean.MineInfoBean;
 import com.ixvera.BoRenBookSound.ui.mine.bean.ProgressBean;
 import com.ixvera.BoRenBookSound.ui.mine.bean.UnClockBean;
 import com.ixvera.BoRenBookSound.ui.mine.presenter.PunchPresenter;
@@ -32,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,6 +67,9 @@ public class MineTabTest extends MineTestBase {
         pull(tab.findViewById(R.id.sml), true);
         waitFor(() -> texts(tab.findViewById(R.id.tv_colockBooks)).contains("已打卡课本:1/2"));
         assertText("1", tab.findViewById(R.id.tv_radingDays));
+        // The home tab had the server set the vip level from the points: 150 reach level 1.
+        MineInfoBean info = ReflectionHelpers.getField(FragmentManager.findFragment(tab), "mineInfoBean");
+        assertTrue(info.getvLevelImg().endsWith("vip1.png"));
         RecyclerView strip = tab.findViewById(R.id.rvProgress);
         long filled = ((ProgressAdapter) strip.getAdapter()).getData().stream().filter(ProgressBean::isChose).count();
         assertEquals(5, filled);
@@ -125,8 +133,12 @@ public class MineTabTest extends MineTestBase {
         setField(profile, R.id.ly_name, "孙星");
         setField(profile, R.id.ly_school, "育才小学");
         setField(profile, R.id.ly_edu, "海淀区教育局");
-        // Gender: 男, the wheel's first row, confirmed.
+        // Gender: 女, the wheel's last row, tapped far below its middle, confirmed.
         tap(profile.findViewById(R.id.ly_sex));
+        View wheel = popup().getContentView().findViewById(R.id.wheelview);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10_000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, 10_000, 0));
         tap(popup().getContentView().findViewById(R.id.tv_confirm));
         // Region: the picker opens on the region file's first entries.
         tap(profile.findViewById(R.id.lyZone));
@@ -150,7 +162,11 @@ public class MineTabTest extends MineTestBase {
         assertText("孙星", again.findViewById(R.id.tvRealName));
         assertText("育才小学", again.findViewById(R.id.tvSchool));
         assertText("海淀区教育局", again.findViewById(R.id.tvEdu));
-        assertText("男", again.findViewById(R.id.tvSex));
+        assertText("女", again.findViewById(R.id.tvSex));
+        // The picker opens on the saved gender: confirmed unturned, it stays.
+        tap(again.findViewById(R.id.ly_sex));
+        tap(popup().getContentView().findViewById(R.id.tv_confirm));
+        assertText("女", again.findViewById(R.id.tvSex));
         assertText(region, again.findViewById(R.id.tvProvence));
         assertTrue(((TextView) again.findViewById(R.id.tv_birthday)).getText().toString().startsWith("2015-"));
         waitFor(() -> texts(tab.findViewById(R.id.tv_name)).contains("小星"));

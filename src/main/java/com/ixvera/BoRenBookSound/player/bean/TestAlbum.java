@@ -144,6 +144,10 @@ public class TestAlbum extends BaseAlbumItem<TestAlbum.BooksChapterDetailVOListD
             return isCollection;
         }
 
+        public void setIsCollection(String isCollection) {
+            this.isCollection = isCollection;
+        }
+
         public String getIsAllSee() {
             return isAllSee;
         }

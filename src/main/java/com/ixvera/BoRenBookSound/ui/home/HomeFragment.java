@@ -163,6 +163,8 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
 
     private void loadAll() {
         page = 1;
+        // The server sets the vip level from the points; the mine tab's badge shows it.
+        homePresenter.saveLeave();
         homePresenter.getHomeIndex();
         homePresenter.getSignInfo(Utils.getCurrentMonth());
         homePresenter.noReadCounts();

@@ -76,6 +76,10 @@ public class MyReadActivity extends BaseActivity implements MyReadPresenter.MyRe
                     myReadAdapter.getData().get(position).getId() + "",
                     myReadAdapter.getData().get(position).getType() + "");
         });
+        // 评价 opens the evaluation of that finished book.
+        myReadAdapter.setOnItemChildClickListener((adapter, view, position) -> Goto.goEvaluateActivity(MyReadActivity.this,
+                myReadAdapter.getData().get(position).getPicture(), myReadAdapter.getData().get(position).getBookName(),
+                myReadAdapter.getData().get(position).getTitle(), myReadAdapter.getData().get(position).getId() + "", "1"));
         rl_back.setOnClickListener(v -> finish());
         rl_right.setOnClickListener(v -> Goto.goMyReadSearchActivity(MyReadActivity.this));
         // page always holds the next page to request. It starts at 1, and dataList advances it

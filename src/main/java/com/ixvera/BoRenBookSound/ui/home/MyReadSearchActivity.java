@@ -221,6 +221,10 @@ public class MyReadSearchActivity extends BaseActivity implements MyReadPresente
             // Id and type are passed as strings, because the detail screen takes them that way.
             Goto.goBookDetailsActivity(this, myReadAdapter.getData().get(position).getId() + "", myReadAdapter.getData().get(position).getType() + "");
         });
+        // 评价 opens the evaluation of that finished book.
+        myReadAdapter.setOnItemChildClickListener((adapter, view, position) -> Goto.goEvaluateActivity(this,
+                myReadAdapter.getData().get(position).getPicture(), myReadAdapter.getData().get(position).getBookName(),
+                myReadAdapter.getData().get(position).getTitle(), myReadAdapter.getData().get(position).getId() + "", "1"));
     }
 
     /**

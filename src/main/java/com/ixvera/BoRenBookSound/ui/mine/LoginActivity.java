@@ -242,11 +242,10 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
 
     @Override
     public void LoginError(int code, BaseResponseBean response, Exception error, String msg) {
-        // The server refusing an open id means no account is bound to it yet.
+        // The server refusing an open id means no account is bound to it yet; the presenter has
+        // already shown any other refusal.
         if (openId != null && error == null) {
             Goto.goBindPhoneActivity(mActivity, openId, platform.name());
-        } else {
-            toast(msg);
         }
         openId = null;
     }

@@ -252,6 +252,7 @@ public class ManuscriptFragment extends BaseFragment implements BookStudyPresent
             tv_collection.setText("已收藏");
             ToastUtil.show(getContext(), "收藏成功");
         }
+        chapterBean.getBooksChapterDetailVOList().get(mPos).setIsCollection(isCollection);
         EventBus.getDefault().post(new GeneralMessageEvent<>(1104, isCollection));
     }
 

@@ -582,6 +582,7 @@ public class SoundFragment extends BaseFragment implements BookStudyPresenter.Bo
             tv_collection.setText("已收藏");
             ToastUtil.show(getContext(), "收藏成功");
         }
+        chapterBean.getBooksChapterDetailVOList().get(mPos).setIsCollection(isCollection);
         EventBus.getDefault().post(new GeneralMessageEvent<>(1120, isCollection));
     }
 
@@ -766,7 +767,10 @@ public class SoundFragment extends BaseFragment implements BookStudyPresenter.Bo
         if (!Utils.isEmpty("" + addRecordTime)) {
             addRecordTime.cancel();
         }
-
+        // A trial ends with its study screen; a bought book may keep playing.
+        if ("1".equals(isTest)) {
+            PlayerManager.getInstance().clear();
+        }
     }
 
     class TimeCount extends CountDownTimer {

@@ -218,6 +218,9 @@ public class MyRankActivity extends BaseActivity implements MyRankPresenter.MyRa
             case R.id.rl_back:
                 finish();
                 break;
+            case R.id.tv_signUp://去报名
+                Goto.goAllSemester(this);
+                break;
             case R.id.ly_change:
                 myRankPresenter.geChangeClassList();
                 break;

@@ -86,11 +86,10 @@ public class Fragment_Test extends BaseFragment implements TestPresenter.TestVie
         //判断item
         if(curPosition==0||curPosition==testLength-1)
         {
-            // Position 0 wins over the last position, so a one-question test takes the first-page
-            // layout.
+            // The last page shows 提交, even when it is also the first (a one-question test).
             if(curPosition==0)
                 first_item_show();
-            else
+            if(curPosition==testLength-1)
                 final_item_show();
         }
         else
@@ -103,7 +102,6 @@ public class Fragment_Test extends BaseFragment implements TestPresenter.TestVie
         if (curPosition==0) {
             tv_top.setVisibility(View.GONE);
             tv_between.setVisibility(View.GONE);
-            tv_next.setVisibility(View.VISIBLE);
         }
         // setData creates testAdapter, so it must run before the listener is attached below.
         setData(testItemBean);

@@ -19,6 +19,8 @@ import com.ixvera.BoRenBookSound.common.Goto;
 import com.ixvera.BoRenBookSound.model.UserInfo;
 import com.ixvera.BoRenBookSound.ui.mine.presenter.AccountPresenter;
 import com.ixvera.BoRenBookSound.ui.mine.presenter.GetCaptchaPresenter;
+import com.ixvera.BoRenBookSound.ui.MainActivity;
+import com.example.framwork.baseapp.AppManager;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.utils.RegexUtils;
 import com.example.framwork.utils.StatusBarUtil;
@@ -182,6 +184,8 @@ public class BindPhoneActivity extends BaseActivity implements AccountPresenter.
     public void bindSuccess(UserInfo user) {
         ToastUtil.show(this, "绑定成功");
         AccountManger.getInstance(this).setUserInfo(user);
+        // The login screen under this one closes too.
+        AppManager.getAppManager().finishAllActivity(MainActivity.class);
         Goto.goMain(this);
         finish();
     }

@@ -117,18 +117,18 @@ public class InviteFriendsActivity extends BaseActivity implements InviteFriends
             case R.id.iv_save_album: {
                 //保存到相册
                 String[] permission = new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE};
-                // Saves once every requested permission is granted; otherwise only shows a toast.
+                // The callback only shows a toast when not every requested permission is granted.
                 XXPermissions.with(this)
                         .permission(permission)
                         .request((permissions, all) -> {
                             if (!all) {
                                 ToastUtil.show(InviteFriendsActivity.this, "拒绝该权限则功能不可用");
-                            } else {
-                                // Captures the rl layout as it is now, with the code and QR image.
-                                Bitmap bitmap = ViewSaveImageUtils.loadBitmapFromView(rl);
-                                ViewSaveImageUtils.saveScreenShot(this, bitmap);
                             }
                         });
+                // Captures the rl layout as it is at click time, so the saved image holds whatever
+                // rl shows then, such as the code and QR image.
+                Bitmap bitmap = ViewSaveImageUtils.loadBitmapFromView(rl);
+                ViewSaveImageUtils.saveScreenShot(this,bitmap);
             }
             break;
         }

@@ -27,6 +27,8 @@ import com.ixvera.BoRenBookSound.ui.mine.presenter.GetCaptchaPresenter;
 import com.ixvera.BoRenBookSound.ui.mine.presenter.ProtocolPresenter;
 import com.ixvera.BoRenBookSound.ui.mine.presenter.RegisterPresenter;
 import com.ixvera.BoRenBookSound.widget.DrawableTextView;
+import com.ixvera.BoRenBookSound.ui.MainActivity;
+import com.example.framwork.baseapp.AppManager;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.utils.RegexUtils;
 import com.example.framwork.utils.SPUtils;
@@ -220,6 +222,8 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
         info = userInfo;
         SPUtils.getInstance().put(this, "is_new_user", true);
         AccountManger.getInstance(mActivity).setUserInfo(userInfo);
+        // The login screen under this one closes too.
+        AppManager.getAppManager().finishAllActivity(MainActivity.class);
         Goto.goMain(mActivity);
         finish();
 
