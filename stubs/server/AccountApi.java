@@ -86,7 +86,7 @@ class AccountApi {
         return u == null || u.cancelled ? null : u;
     }
 
-    /** Makes a phone code; the answer also names the phone's account when there is one. */
+    /** Makes a phone code for an event, checking that the phone is free or taken as the event needs. */
     private Object smsCode(Req r) {
         String mobile = mobile(r);
         String event = r.need("event", "缺少验证码类型");
@@ -97,7 +97,7 @@ class AccountApi {
         if (owner == null && NEEDS_ACCOUNT.contains(event)) {
             throw new Refusal("该手机号未注册");
         }
-        return map("code", db.makeCode(mobile, event), "userinfo", owner == null ? null : Store.userInfo(owner, false));
+        return map("code", db.makeCode(mobile, event));
     }
 
     private Object mailCode(Req r) {
@@ -280,8 +280,7 @@ class AccountApi {
         User u = r.user();
         String link = db.config("downloadUrl", r.base) + "?inviterCode=" + u.inviterCode;
         return map("inviteRemind", db.config("inviteRemind", r.base), "downloadUrl", link,
-                "inviterCode", u.inviterCode, "inviterRule", db.config("inviteRule", r.base),
-                "qrCode", QrCode.dataUrl(link));
+                "inviterCode", u.inviterCode, "qrCode", QrCode.dataUrl(link));
     }
 
     private Object invited(Req r) {

@@ -1,7 +1,7 @@
 // Stand-in for the app's API server, which can't be had here: a small HTTP server written for this
 // app from the requests its presenters send (ui/*/presenter), answering each path in the shape the
 // app's beans read. It does the work over an in-memory Store (accounts, study, posts, coins...)
-// whose catalogue is loaded from catalogue.json. Plain JDK HTTP server and Gson, no Android.
+// whose catalogue is loaded from catalogue.json. Plain JDK HTTP server, Gson and zxing, no Android.
 package server;
 
 import com.google.gson.Gson;
@@ -10,8 +10,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -20,12 +22,19 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 /**
  * The HTTP side: parses a request's parameters (query, form, JSON or multipart) into one map,
@@ -196,19 +205,57 @@ public class ApiServer {
         }
     }
 
-    /** Sends back an uploaded file, or 404. */
+    /**
+     * Sends back an uploaded file; for a name the catalogue holds, plain generated content: a
+     * chapter's audio is silence of its length, a picture one solid colour. Anything else is 404.
+     */
     private void serveFile(HttpExchange ex, String name) throws IOException {
         Path file = files.resolve(name).normalize();
-        if (!file.getParent().equals(files) || !Files.isRegularFile(file)) {
+        Store.Chapter chapter = store.chapters.values().stream().filter(c -> name.equals(c.audio)).findFirst()
+                .orElse(null);
+        byte[] body;
+        String type;
+        if (file.getParent().equals(files) && Files.isRegularFile(file)) {
+            body = Files.readAllBytes(file);
+            type = Files.probeContentType(file);
+        } else if (chapter != null) {
+            body = silence(chapter.audioLength);
+            type = "audio/wav";
+        } else if (store.pictures.contains(name)) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[64 * 64];
+            Arrays.fill(pixels, name.hashCode() & 0xFFFFFF);
+            image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+            body = png(image);
+            type = "image/png";
+        } else {
             ex.sendResponseHeaders(404, -1);
             return;
         }
-        String type = Files.probeContentType(file);
         ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
-        ex.sendResponseHeaders(200, Files.size(file));
-        try (OutputStream out = ex.getResponseBody()) {
-            Files.copy(file, out);
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+    }
+
+    /** A WAV of silence: 8 kHz, mono, 8-bit unsigned (128 is the zero line). */
+    private static byte[] silence(int seconds) throws IOException {
+        byte[] samples = new byte[8000 * seconds];
+        Arrays.fill(samples, (byte) 128);
+        AudioFormat format = new AudioFormat(8000, 8, 1, false, false);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(samples), format, samples.length),
+                AudioFileFormat.Type.WAVE, out);
+        return out.toByteArray();
+    }
+
+    static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
+        return out.toByteArray();
     }
 
     /** Reads the query and the body (form, JSON or multipart) into one parameter map. */

@@ -120,10 +120,8 @@ class CourseApi {
                 Integer.parseInt(rule.get("goldCoin")));
         db.orders.add(o);
         String subject = "充值" + o.coins() + "金币";
-        return map("isSuccess", 0, "payType", type, "orderMoney", o.money(), "accountMoney", "0",
-                "wechatMoney", type.equals("1") ? o.money() : "0", "aliMoney", type.equals("2") ? o.money() : "0",
-                "payMoney", o.money(),
-                "aliMsg", type.equals("2") ? "out_trade_no=" + o.id() + "&total_amount=" + o.money() + "&subject=" + subject : "",
+        return map("aliMsg", type.equals("2")
+                ? "out_trade_no=" + o.id() + "&total_amount=" + o.money() + "&subject=" + subject : "",
                 "wechatMsg", type.equals("1") ? ApiServer.GSON.toJson(map("orderId", o.id(), "totalFee", o.money(),
                         "body", subject)) : "");
     }

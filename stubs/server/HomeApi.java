@@ -180,25 +180,21 @@ class HomeApi {
                 "bannerList", db.cat.banners.stream().map(b -> {
                     Map<String, Object> m = new LinkedHashMap<>(b);
                     m.put("imgUrl", r.url(b.get("imgUrl")));
-                    Term t = db.terms.get(b.get("schoolTermId"));
-                    m.put("schoolTermStatus", t == null ? null : String.valueOf(db.classStatus(t)));
                     return m;
                 }).toList(),
                 "activityConfigList", db.cat.activities.stream().map(a -> map("id", a.id,
                         "activityName", a.activityName, "picture", r.url(a.picture), "sort", a.sort, "type", a.type))
                         .toList(),
                 "evaluationTimeList", u == null ? List.of() : weekTests(r),
-                "preClassVO", next == null ? null : map("isbuy", db.boughtTerm(u, next) ? "1" : "0",
-                        "readyNumber", next.signUps, "totalNumber", db.configInt("classSize"),
-                        "startMonth", String.format("%02d", next.start.getMonthValue()),
+                "preClassVO", next == null ? null : map("readyNumber", next.signUps,
+                        "totalNumber", db.configInt("classSize"),
                         "startMonthStr", next.start.getMonthValue() + "月", "startTimeMonday", next.start.toString()),
                 "readingBooksList", books,
                 "adColumn", map("advertUrl", db.cat.ad.get("advertUrl").replace("{server}", r.base),
                         "advertPath", r.url(db.cat.ad.get("advertPath"))),
-                "waitOpenClass", waiting == null ? null : map("termId", waiting.id, "termName", waiting.termName,
+                "waitOpenClass", waiting == null ? null : map("termName", waiting.termName,
                         "termPicture", r.url(waiting.termPicture), "startTimeMonday", waiting.start.toString(),
-                        "booksName", waiting.books.isEmpty() ? "" : db.books.get(waiting.books.get(0)).bookName,
-                        "userTerms", u.terms.stream().map(id -> map("termId", id)).toList()));
+                        "booksName", waiting.books.isEmpty() ? "" : db.books.get(waiting.books.get(0)).bookName));
     }
 
     /**
@@ -267,8 +263,6 @@ class HomeApi {
         m.putAll(map("clockInNumber", String.valueOf(db.clocked(u, b)),
                 "totalChapterNumber", String.valueOf(b.chapters.size()),
                 "isExam", u == null ? "0" : db.examState(u, "1", b.id), "isEvaluate", e == null ? "0" : "1",
-                "evaluateType", e == null ? 0 : number(e.type()), "evaluateTypeClassify", e == null ? 0 : number(e.classify()),
-                "evaluateTypeClassifyStars", e == null ? 0 : number(e.stars()),
                 "briefIntroduction", b.briefIntroduction, "content", b.content,
                 "booksChapterDetailVOList", b.chapters.stream().map(c -> map("id", c.id, "chapterName", c.chapterName,
                         "sort", b.chapters.indexOf(c) + 1, "audioLength", String.valueOf(c.audioLength),
@@ -276,10 +270,6 @@ class HomeApi {
                         "chapterStatus", db.clockIn(u, c) != null ? 1 : 0, "isShowTag", ownNote(u, c) != null ? 1 : 0,
                         "isCollection", u != null && u.collections.containsKey(c.id) ? "1" : "0")).toList()));
         return m;
-    }
-
-    private static int number(String s) {
-        return s.matches("\\d+") ? Integer.parseInt(s) : 0;
     }
 
     private Object reviewed(Req r) {
@@ -291,7 +281,7 @@ class HomeApi {
         return null;
     }
 
-    /** The golden-sentence poster of a chapter; pic_bg is filled by the app from the backgrounds. */
+    /** The golden-sentence poster of a chapter; the app puts each background picture behind it. */
     private Object poster(Req r) {
         User u = r.user();
         Chapter c = chapter(r, "chapterId");
@@ -299,7 +289,7 @@ class HomeApi {
                 .map(k -> k.time().toLocalDate()).distinct().count();
         return map("nickName", u.nickname, "avatar", r.url(u.avatar), "bookName", c.book.bookName,
                 "title", c.chapterName, "quotes", c.quote, "chapterDay", String.valueOf(days),
-                "nowTime", LocalDate.now().toString(), "pic_bg", "",
+                "nowTime", LocalDate.now().toString(),
                 "qrCodeURL", QrCode.dataUrl(db.config("downloadUrl", r.base)));
     }
 
@@ -327,7 +317,7 @@ class HomeApi {
                 "booksChapterDetailVOList", b.chapters.stream().map(c -> {
                     Note note = ownNote(u, c);
                     return map("id", c.id, "chapterName", c.chapterName, "title", c.chapterName,
-                            "coverImg", r.url(b.picture), "article", c.article, "type", db.late(c) ? "1" : "0",
+                            "article", c.article, "type", db.late(c) ? "1" : "0",
                             "isCollection", u != null && u.collections.containsKey(c.id) ? "1" : "0",
                             "noteId", note == null ? "" : note.id, "noteMessage", note == null ? "" : note.content,
                             "notePictures", note == null ? "" : note.pictures, "isAllSee", note == null ? "" : note.isAllSee,
@@ -464,9 +454,9 @@ class HomeApi {
         for (int d = 1; d <= month.lengthOfMonth(); d++) {
             days.add(d + ":" + (u.signIns.contains(month.atDay(d)) ? 1 : 0));
         }
-        return map("id", u.id + month, "userId", u.id, "signMonth", month.toString(),
+        return map("id", u.id + month, "userId", u.id,
                 "currentDayStatus", u.signIns.contains(LocalDate.now()) ? 1 : 0, "signDays", String.join(",", days),
-                "totalDays", month.lengthOfMonth(), "totalSignDays", u.signIns.size(),
+                "totalSignDays", u.signIns.size(),
                 "signList", u.signIns.stream().filter(d -> YearMonth.from(d).equals(month)).map(Objects::toString).toList());
     }
 

@@ -169,7 +169,7 @@ class MineApi {
             throw new Refusal("该章节已打卡");
         }
         boolean late = db.late(c);
-        db.clockIns.add(new Store.ClockIn(u.id, c, LocalDateTime.now(), late));
+        db.clockIns.add(new Store.ClockIn(u.id, c, LocalDateTime.now()));
         int points = late ? 0 : db.configInt("clockInPoints");
         if (points > 0) {
             db.addPoints(u, "打卡", "《" + c.book.bookName + "》" + c.chapterName, points);
@@ -213,14 +213,12 @@ class MineApi {
         return null;
     }
 
-    /** The player's report of how far the user listened into a chapter (in seconds). */
+    /** The player's report of how far the user listened into a chapter: checked, not kept (nothing reads it). */
     private Object listened(Req r) {
-        User u = r.user != null ? r.user : db.users.get(r.str("userId"));
-        Chapter c = db.chapters.get(r.str("ChapterId").isEmpty() ? r.str("chapterId") : r.str("ChapterId"));
-        if (u == null || c == null) {
+        r.user();
+        if (db.chapters.get(r.str("ChapterId")) == null) {
             throw new Refusal("记录参数错误");
         }
-        u.listened.merge(c.id, r.num("punchTime", 0), Math::max);
         return null;
     }
 
@@ -255,16 +253,14 @@ class MineApi {
                 "booksPicture", r.url(c.book.picture), "chapterName", c.chapterName)).toList());
     }
 
-    /** Keeps the feedback and answers it with the catalogue's reply, also sent as a system message. */
+    /** Keeps the feedback; the platform has not replied to it (an empty reply). */
     private Object feedback(Req r) {
         User u = r.user();
         if (db.cat.feedbackTypes.stream().noneMatch(t -> t.id.equals(r.str("feedbackType")))) {
             throw new Refusal("请选择反馈类型");
         }
-        String reply = db.cat.config.get("feedbackReply");
         db.feedbacks.add(new Store.Feedback(u.id, r.str("feedbackType"), r.need("content", "请输入反馈内容"),
-                r.str("imgUrl"), r.str("contactWay"), reply, LocalDateTime.now()));
-        db.message(u.id, 1, "反馈回复", reply);
+                r.str("imgUrl"), r.str("contactWay"), "", LocalDateTime.now()));
         return null;
     }
 

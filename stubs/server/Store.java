@@ -1,8 +1,7 @@
 // The API server stand-in's in-memory state: the catalogue from catalogue.json and what users do.
 package server;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -17,6 +16,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.MatchResult;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 /**
  * Catalogue and state, plus the rules several areas share: who owns what, which chapters are
@@ -149,11 +151,9 @@ final class Store {
         transient Map<String, String> reading = new LinkedHashMap<>();
         /** Collected chapters and when. */
         transient Map<String, LocalDateTime> collections = new LinkedHashMap<>();
-        /** Seconds listened per chapter, as the player reports them. */
-        transient Map<String, Integer> listened = new HashMap<>();
     }
 
-    record ClockIn(String userId, Chapter chapter, LocalDateTime time, boolean late) {
+    record ClockIn(String userId, Chapter chapter, LocalDateTime time) {
     }
 
     record PointsRecord(String userId, String title, String recordTitle, int points, LocalDateTime time) {
@@ -222,6 +222,8 @@ final class Store {
     }
 
     final Catalogue cat;
+    /** The picture names (*.png) the catalogue holds, served as generated pictures. */
+    final Set<String> pictures;
     final Map<String, Term> terms = new LinkedHashMap<>();
     final Map<String, Book> books = new LinkedHashMap<>();
     final Map<String, Chapter> chapters = new HashMap<>();
@@ -245,8 +247,10 @@ final class Store {
     private final Random random = new Random();
     private int nextId = 10000;
 
-    private Store(Catalogue cat) {
-        this.cat = cat;
+    private Store(String json) {
+        cat = ApiServer.GSON.fromJson(json, Catalogue.class);
+        pictures = Pattern.compile("[\\w-]+\\.png").matcher(json).results().map(MatchResult::group)
+                .collect(Collectors.toSet());
         LocalDate today = LocalDate.now();
         for (Book b : cat.books) {
             books.put(b.id, b);
@@ -292,9 +296,8 @@ final class Store {
     }
 
     static Store load() {
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/server/catalogue.json"),
-                StandardCharsets.UTF_8)) {
-            return new Store(ApiServer.GSON.fromJson(in, Catalogue.class));
+        try (InputStream in = Store.class.getResourceAsStream("/server/catalogue.json")) {
+            return new Store(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
             throw new IllegalStateException("catalogue not readable", e);
         }

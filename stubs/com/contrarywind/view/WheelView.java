@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.contrarywind.interfaces.IPickerViewData;
 import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
@@ -131,8 +130,7 @@ public class WheelView extends View {
     }
 
     private String textOf(int index) {
-        Object item = adapter.getItem(index);
-        return item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+        return String.valueOf(adapter.getItem(index));
     }
 
     @Override

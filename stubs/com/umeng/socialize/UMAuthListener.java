@@ -13,7 +13,7 @@ public interface UMAuthListener {
     void onStart(SHARE_MEDIA platform);
 
     /**
-     * @param data "uid" (the user's open id on the platform), "name" and "iconurl"
+     * @param data "uid": the user's open id on the platform
      */
     void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
 

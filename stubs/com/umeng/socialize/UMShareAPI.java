@@ -44,8 +44,6 @@ public class UMShareAPI {
         }
         Map<String, String> data = new HashMap<>();
         data.put("uid", uid);
-        data.put("name", "user_" + uid.substring(0, 6));
-        data.put("iconurl", "");
         listener.onComplete(platform, ACTION_GET_PROFILE, data);
     }
 }

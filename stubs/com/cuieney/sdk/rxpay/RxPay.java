@@ -7,8 +7,8 @@ import android.app.Activity;
 import io.reactivex.Flowable;
 
 /**
- * Every payment answers false ("not paid"). A test that needs a paid answer subclasses this from
- * test code.
+ * Every payment answers false ("not paid"). A test that needs a paid answer shadows this class
+ * (Robolectric @Implements).
  */
 public class RxPay {
 

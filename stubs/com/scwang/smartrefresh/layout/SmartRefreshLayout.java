@@ -137,11 +137,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /**
-     * Children can't turn interception off: a list that tracks the finger at its top (or end)
-     * still hands the pull over, as in the real layout.
+     * Children can't turn this layout's interception off: a list that tracks the finger at its top
+     * (or end) still hands the pull over, as in the real layout. The request still goes on to the
+     * parents (a ViewPager above leaves the list's drag alone).
      */
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -151,6 +152,8 @@ public class CourseJobsTest extends CourseTestBase {
         RecyclerView tiers = recharge.findViewById(R.id.rv_content);
         waitFor(() -> tiers.getAdapter().getItemCount() == 3);
         assertEquals(List.of("300金币", "30元"), texts(row(tiers, 1)));
+        // Alipay is the default choice; this top-up takes the other one.
+        assertTrue(((RadioButton) recharge.findViewById(R.id.rb_ali_pay)).isChecked());
         tap(row(tiers, 1));
         tap(recharge.findViewById(R.id.ll_wechat));
         tap(recharge.findViewById(R.id.tv_pay));

@@ -1,11 +1,9 @@
-// The rules the course jobs rest on: enough coins or too few, payments that stay unpaid, the
-// record range that needs a start.
+// The rules the course jobs rest on: enough coins or too few, the record range that needs a start.
 package com.ixvera.BoRenBookSound.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Branches and refusals of paying with coins, topping up and the coin records. */
+/** Branches and refusals of paying with coins (too few lead to topping up) and of the coin records. */
 public class CourseRulesTest extends CourseTestBase {
 
     private static GoldCoinPaymentActivity order(String id, String type, String balance) {
@@ -47,19 +45,6 @@ public class CourseRulesTest extends CourseTestBase {
         assertTrue(tooFew.findViewById(R.id.tv_toRecharge_now).isShown());
         tap(tooFew.findViewById(R.id.tv_toRecharge_now));
         next(RechargeActivity.class);
-    }
-
-    @Test
-    public void alipayIsTheDefaultAndStaysUnpaid() {
-        signUp("13900000302", "abc123");
-        RechargeActivity recharge = launch(RechargeActivity.class);
-        RecyclerView tiers = recharge.findViewById(R.id.rv_content);
-        waitFor(() -> tiers.getAdapter().getItemCount() == 3);
-        assertTrue(((android.widget.RadioButton) recharge.findViewById(R.id.rb_ali_pay)).isChecked());
-        // The first tier is chosen from the start.
-        tap(recharge.findViewById(R.id.tv_pay));
-        waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.ui.find.presenter.FindPresenter;
 import com.ixvera.BoRenBookSound.ui.mine.activity.*;
-import com.ixvera.BoRenBookSound.ui.mine.presenter.FeedBackTypePresenter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,6 +26,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,19 +49,14 @@ public class MineRulesTest extends MineTestBase {
             }
         }).likeOrCollection("10000", "1");
         waitFor(() -> done.get() == 1);
-        // Each feedback is answered by a system message: with the welcome, 22 of them.
+        // 21 more system messages (purchase notices) in the server's store: with the welcome, 22.
         signIn(XIAOMING);
-        FeedBackTypePresenter feedback = new FeedBackTypePresenter(RuntimeEnvironment.getApplication(),
-                new FeedBackTypePresenter.FeedBackTypeView() {
-                    @Override
-                    public void reportSuccess() {
-                        done.incrementAndGet();
-                    }
-                });
+        Object store = ReflectionHelpers.getField(server, "store");
         for (int i = 0; i < 21; i++) {
-            feedback.feedBack("6", "意见" + i, "", "xiaoming@example.com");
+            ReflectionHelpers.callInstanceMethod(store, "message", ClassParameter.from(String.class, "9002"),
+                    ClassParameter.from(int.class, 1), ClassParameter.from(String.class, "购买成功"),
+                    ClassParameter.from(String.class, "您已成功购买《书" + i + "》。"));
         }
-        waitFor(() -> done.get() == 22);
         View tab = openMine();
         waitFor(() -> texts(tab.findViewById(R.id.tvCounts)).contains("24"));
 
