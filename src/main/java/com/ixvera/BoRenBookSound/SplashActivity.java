@@ -66,10 +66,12 @@ public class SplashActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
-            String id = uri.getQueryParameter("id");
-            // The id is saved under "H5_Id" so that it is still available after this activity
-            // finishes.
-            SPUtils.getInstance().put(this, "H5_Id", id);
+            if (uri != null) {
+                String id = uri.getQueryParameter("id");
+                // The id is saved under "H5_Id" so that it is still available after this activity
+                // finishes.
+                SPUtils.getInstance().put(this, "H5_Id", id);
+            }
         }
 
         new Handler().postDelayed(new Runnable() {
