@@ -40,6 +40,7 @@ public class BookStudyDirectoryPop extends BasPop<BookStudyDirectoryPop, Object>
     private void initAdapter() {
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         BookStudyDirectoryAdapter bookStudyDirectoryAdapter  = new BookStudyDirectoryAdapter();
+        rvContent.setAdapter(bookStudyDirectoryAdapter);
 
     }
 
