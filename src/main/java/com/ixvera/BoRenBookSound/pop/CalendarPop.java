@@ -37,6 +37,10 @@ public class CalendarPop extends PopupWindow implements CalendarView.OnYearChang
      */
     private String startTime;
     private String endTime;
+    /**
+     * Year of the month currently shown in the calendar.
+     */
+    private int mShowYear;
 
 
     /**
@@ -53,6 +57,7 @@ public class CalendarPop extends PopupWindow implements CalendarView.OnYearChang
         mCalendarView.setOnCalendarRangeSelectListener(this);
         mCalendarView.setOnMonthChangeListener(this);
         mCalendarView.setOnCalendarInterceptListener(this);
+        mShowYear = mCalendarView.getCurYear();
         // Selectable dates run from 1 January 2021 through today; taps outside that span go to the
         // out-of-range callbacks.
         mCalendarView.setRange(2021, 1, 1,
@@ -127,12 +132,11 @@ public class CalendarPop extends PopupWindow implements CalendarView.OnYearChang
                 mCalendarView.scrollToNext();
                 break;
             case R.id.iv_year_previous:
-                // Year arrows move relative to the current year from DateUtil, not the year on
-                // screen, so every tap of the back arrow lands on last year.
-                mCalendarView.scrollToYear(Integer.valueOf(DateUtil.getInstance().getCurYear()) - 1 );
+                // Year arrows move relative to the year on screen.
+                mCalendarView.scrollToYear(mShowYear - 1);
                 break;
             case R.id.iv_year_next:
-                mCalendarView.scrollToYear(Integer.valueOf(DateUtil.getInstance().getCurYear()) + 1);
+                mCalendarView.scrollToYear(mShowYear + 1);
                 break;
         }
     }
@@ -142,6 +146,7 @@ public class CalendarPop extends PopupWindow implements CalendarView.OnYearChang
     public void onMonthChange(int year, int month) {
         // The header shows the month first and then the year, for example month 3 reads "3月 "
         // followed by the year.
+        mShowYear = year;
         tvYearMonth.setText(month + "月 " + year);
 
     }
