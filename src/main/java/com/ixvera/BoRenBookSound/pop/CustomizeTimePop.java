@@ -31,10 +31,6 @@ public class CustomizeTimePop {
     private RelativeLayout rl_close;
     private AlertListener listener;
     private Context context;
-    /**
-     * One Timer per instance, shared by every OK tap.
-     */
-    Timer timer = new Timer();
 
     public CustomizeTimePop(Context context) {
         this.context = context;
@@ -125,10 +121,12 @@ public class CustomizeTimePop {
                     listener.ok(et_content.getText().toString());
                     KeyboardUtils.hideSoftInput(et_content);
                     // Dismisses 300 ms after the keyboard hide is requested.
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             dismiss();
+                            timer.cancel();
                         }
                     }, 300);
                 }else {
