@@ -28,7 +28,6 @@ public class EditTextPop {
     private EditText et_content;
     private AlertListener listener;
     private Context context;
-    Timer timer = new Timer();
 
     public EditTextPop(Context context) {
         this.context = context;
@@ -117,10 +116,12 @@ public class EditTextPop {
                     listener.ok(et_content.getText().toString());
                     KeyboardUtils.hideSoftInput(et_content);
                     // Dismisses 300 ms after the keyboard hide is requested.
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             dismiss();
+                            timer.cancel();
                         }
                     }, 300);
                 }else {
