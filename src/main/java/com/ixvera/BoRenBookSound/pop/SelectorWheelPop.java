@@ -54,6 +54,7 @@ public class SelectorWheelPop<D extends IwheelViewData> extends BasPop<SelectorW
 
     @Override
     protected void initViewsAndEvents() {
+        //确定
         tvCommit.setOnClickListener(v -> {
             if (this.listSelectBean == null && classSelectorBeans != null && classSelectorBeans.size() > 0) {
                 this.listSelectBean =
@@ -62,17 +63,13 @@ public class SelectorWheelPop<D extends IwheelViewData> extends BasPop<SelectorW
             if (onClicks != null) {
                 onClicks.onClick(tvCommit, listSelectBean);
             }
-            dismiss();
-        });
-        // Cancel only dismisses and reports nothing.
-        tvCancel.setOnClickListener(v -> dismiss());
-        //确定
-        tvCommit.setOnClickListener(view -> {
             if (choseInterface != null) {
                 choseInterface.chose(currentItem);
             }
             dismiss();
         });
+        // Cancel only dismisses and reports nothing.
+        tvCancel.setOnClickListener(v -> dismiss());
     }
 
     @Override
@@ -93,6 +90,7 @@ public class SelectorWheelPop<D extends IwheelViewData> extends BasPop<SelectorW
 
         wvView.setAdapter(new ArrayWheelAdapter(classSelectorBeans,4));
         wvView.setCurrentItem(0);
+        currentItem = 0;
         wvView.setTextSize(14f);
         wvView.setDividerColor(Color.TRANSPARENT);
         wvView.setTextColorOut(Color.parseColor("#BFBFBF"));
