@@ -3,6 +3,7 @@ package com.ixvera.BoRenBookSound.ui;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvera.BoRenBookSound.R;
@@ -36,6 +37,15 @@ public class MainActivity extends BaseActivity implements Observer {
     protected void initViewsAndEvents() {
         fragments = new BaseFragment[]{new HomeFragment(), new CourseFragment(),
                 FindFragment.getInstance(), MineFragment.getInstance()};
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (fragment != null) {
+                fragments[i] = (BaseFragment) fragment;
+                restored.hide(fragment);
+            }
+        }
+        restored.commitNowAllowingStateLoss();
         tabs = new TextView[]{findViewById(R.id.tv_home), findViewById(R.id.tv_course),
                 findViewById(R.id.tv_find), findViewById(R.id.tv_mine)};
         for (int i = 0; i < tabs.length; i++) {
@@ -57,7 +67,7 @@ public class MainActivity extends BaseActivity implements Observer {
         if (fragments[tab].isAdded()) {
             transaction.show(fragments[tab]);
         } else {
-            transaction.add(R.id.fl_content, fragments[tab]);
+            transaction.add(R.id.fl_content, fragments[tab], "tab" + tab);
         }
         // Now, so that isAdded() is right for the next switch; allowing state loss, because the
         // observable may switch the tab while this screen is stopped under another one.
