@@ -38,9 +38,11 @@ public class ContentAdapter extends CommonQuickAdapter<CommonBooksDetBean.BooksC
 
         // The audio length is in seconds and is converted to milliseconds. For example, "90" is
         // passed as 90000. It must be a whole-number string, or Long.valueOf throws. When the
-        // length is "0", the time text is left as it is.
+        // length is empty or "0", the time text is cleared.
         if(!Utils.isEmpty(""+item.getAudioLength())&&!item.getAudioLength().equals("0")) {
             tv_time.setText(DateUtil.getMinAndSec(Long.valueOf(item.getAudioLength()) * 1000));
+        } else {
+            tv_time.setText("");
         }
         // 0 hides the marker. Any other value shows it.
         if(item.getIsShowTag()==0){
@@ -51,6 +53,7 @@ public class ContentAdapter extends CommonQuickAdapter<CommonBooksDetBean.BooksC
         if(item.getIsUnlock() == 0){
             //未解锁
             img_lock.setVisibility(View.VISIBLE);
+            ly_colock.setVisibility(View.GONE);
             // Only the chapter at list position 0 gets the trial-listen label while locked.
             if(getItemPosition(item)==0){
                 //是第一个
