@@ -45,6 +45,7 @@ public class LatestBooksAdapter extends CommonQuickAdapter<NewBooksBean.RecordsD
         // up.
         if(item.getIsBuy()==0){
             tv_continue_reading.setText("立即购买");
+            tv_continue_reading.setVisibility(View.VISIBLE);
         }else {
             tv_continue_reading.setVisibility(View.INVISIBLE);
         }
