@@ -46,6 +46,8 @@ public class LatestBooksFragment extends BaseFragment  implements CoursePresente
      * successful response.
      */
     private int page=1 ;
+    /** Page-1 requests that have been sent and not yet answered. */
+    private int pendingReloads=0;
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.fragment_latest_books;
@@ -68,6 +70,7 @@ public class LatestBooksFragment extends BaseFragment  implements CoursePresente
         rv_data.setAdapter(latestBooksAdapter);
         coursePresenter = new CoursePresenter(getContext(),this);
         page=1;
+        pendingReloads++;
         coursePresenter.newBooksList("",""+page);
         //刷新
         sml.setOnRefreshListener(new OnRefreshListener() {
@@ -76,6 +79,7 @@ public class LatestBooksFragment extends BaseFragment  implements CoursePresente
                 // Resetting to 1 makes the response clear the old rows instead of appending to
                 // them.
                 page=1;
+                pendingReloads++;
                 coursePresenter.newBooksList("",""+page);
             }
         });
@@ -110,6 +114,10 @@ public class LatestBooksFragment extends BaseFragment  implements CoursePresente
         sml.finishLoadMore();
         // A page-1 response replaces the list, so old rows are cleared before the new ones are
         // appended.
+        if(pendingReloads>0){
+            pendingReloads--;
+            page=1;
+        }
         if(page==1){
             latestBooksAdapter.getData().clear();
             latestBooksAdapter.notifyDataSetChanged();
@@ -136,6 +144,9 @@ public class LatestBooksFragment extends BaseFragment  implements CoursePresente
     @Override
     public void onError() {
         // page is left unchanged, so a retry asks for the same page again.
+        if(pendingReloads>0){
+            pendingReloads--;
+        }
         sml.finishRefresh();
         sml.finishLoadMore();
     }
@@ -145,6 +156,7 @@ public class LatestBooksFragment extends BaseFragment  implements CoursePresente
         if(event.getCode()== 880 || event.getCode()== 816){//刷新数据
             // Same reset as pull-to-refresh.
             page=1;
+            pendingReloads++;
             coursePresenter.newBooksList("",""+page);
         }
     }
