@@ -313,7 +313,10 @@ public class DynamicDetActivity extends BaseActivity implements FindPresenter.Fi
     @Override
     public void shareInfoSuccess(ShareInfoBean bean) {
         // The share title prefers the book name and falls back to the server's share title when
-        // the dynamic has no book; dynamicDetBean must already be loaded.
+        // the dynamic has no book; nothing is shared before dynamicDetBean has loaded.
+        if (dynamicDetBean == null) {
+            return;
+        }
         shareInit(Utils.isEmpty(dynamicDetBean.getBooksName())?bean.getShareTitle():dynamicDetBean.getBooksName(), dynamicDetBean.getChapterName(), bean.getShareImg(), bean.getDownloadUrl(), DynamicDetActivity.this, shareListener);
     }
 
