@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ReportActivity extends BaseTitleActivity implements FeedBackTypePresenter.FeedBackTypeView, UploadImagPresenter.UploadImagView {
@@ -212,7 +213,7 @@ public class ReportActivity extends BaseTitleActivity implements FeedBackTypePre
     @Override
     public void handleImageSuccess(String netPath) {
         this.netPath.clear();
-        this.netPath.add(netPath);
+        Collections.addAll(this.netPath, netPath.split(","));
         // The grid is refreshed from mSelectList only after the upload callback, so new thumbnails
         // appear once the upload succeeds.
         imageAdapter.setList(mSelectList);
