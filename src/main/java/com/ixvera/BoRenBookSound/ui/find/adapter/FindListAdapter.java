@@ -75,6 +75,7 @@ public class FindListAdapter extends CommonQuickAdapter<DynamicBean.RecordsDTO> 
         }
         tv_name.setText(item.getNickname());//昵称
         if (Utils.isEmpty(""+item.getAuditTime())){
+            tv_time.setText("");
 
         }else {
             tv_time.setText(item.getAuditTime());//时间
