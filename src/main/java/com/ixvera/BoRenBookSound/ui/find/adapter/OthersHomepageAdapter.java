@@ -67,7 +67,7 @@ public class OthersHomepageAdapter extends CommonQuickAdapter<DynamicBean.Record
         tv_name.setText(item.getNickname());//昵称
 
         if (Utils.isEmpty("" + item.getAuditTime())) {
-
+            tv_time.setText("");//时间
         } else {
             tv_time.setText(item.getAuditTime());//时间
         }
