@@ -54,6 +54,7 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
 
     private String type = "";
     private int doPostion;
+    private String commentId;
     private int page = 0;
     FindPresenter findPresenter;
 
@@ -113,9 +114,10 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
         findListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Later callbacks and comment events index the list by doPostion, so the row must
+                // Later callbacks index the list by doPostion, so the row must
                 // still sit at this index when they arrive.
                 doPostion = position;
+                commentId = findListAdapter.getData().get(position).getId();
                 Goto.goDynamicDetActivity(getActivity(),findListAdapter.getData().get(position).getId()+"");
             }
         });
@@ -207,6 +209,7 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
            tv_nodata.setVisibility(View.VISIBLE);
         }else {
             tv_nodata.setVisibility(View.GONE);
+            rv_data.setVisibility(View.VISIBLE);
         }
         // A page shorter than 20 rows is taken as the last one. For example, 20 rows keeps load
         // more on and page moves from 1 to 2; 7 rows turns it off.
@@ -222,6 +225,7 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
     @Override
     public void findListFaile(String msg) {
         sml.finishRefresh();
+        sml.finishLoadMore();
         sml.setEnableLoadMore(false);
         if ("2".equals(type)){
             tv_nodata.setText(msg);
@@ -308,14 +312,22 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
             }
         }
 
-        // 528 and 560 change the comment count of the last clicked row, not a row found by id.
+        // 528 and 560 change the comment count of the row this instance opened, found by its id.
         if (messageEvent.getCode() == 528){
-            findListAdapter.getData().get(doPostion).setCommentNumber(findListAdapter.getData().get(doPostion).getCommentNumber()+1);
-            findListAdapter.notifyItemChanged(doPostion);
+            for (int i = 0; i < findListAdapter.getData().size(); i++) {
+                if (findListAdapter.getData().get(i).getId().equals(commentId)){
+                    findListAdapter.getData().get(i).setCommentNumber(findListAdapter.getData().get(i).getCommentNumber()+1);
+                    findListAdapter.notifyItemChanged(i);
+                }
+            }
         }
         if (messageEvent.getCode() == 560){
-            findListAdapter.getData().get(doPostion).setCommentNumber(findListAdapter.getData().get(doPostion).getCommentNumber()-1);
-            findListAdapter.notifyItemChanged(doPostion);
+            for (int i = 0; i < findListAdapter.getData().size(); i++) {
+                if (findListAdapter.getData().get(i).getId().equals(commentId)){
+                    findListAdapter.getData().get(i).setCommentNumber(findListAdapter.getData().get(i).getCommentNumber()-1);
+                    findListAdapter.notifyItemChanged(i);
+                }
+            }
         }
         // After a removal, an empty list swaps the list view for the no-data text.
         if (messageEvent.getCode() == 576){
@@ -385,6 +397,12 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
     @Override
     protected boolean isUseEventBus() {
         return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        commentId = null;
     }
 
     @Override
