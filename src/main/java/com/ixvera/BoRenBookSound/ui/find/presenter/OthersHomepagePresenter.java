@@ -144,7 +144,7 @@ public class OthersHomepagePresenter extends BasePresenter {
                 if ("1".equals(type)) {
                     othersHomepageView.likeSuccess();
                 } else if ("2".equals(type)) {
-                    othersHomepageView.followSuccess();
+                    othersHomepageView.collectSuccess();
 
                 }
 
