@@ -173,9 +173,10 @@ public class BookDetailsActivity extends BaseTitleActivity implements BookDetail
 
             //试听
             case R.id.tv_testListen:
-                // The trial always opens the first entry of the chapter list, so that list must
-                // hold at least one chapter.
-                if (!Utils.isEmpty(commonBooksDetBean + "")) {
+                // The trial always opens the first entry of the chapter list; a book without
+                // chapters has no trial.
+                if (!Utils.isEmpty(commonBooksDetBean + "") && commonBooksDetBean.getBooksChapterDetailVOList() != null
+                        && !commonBooksDetBean.getBooksChapterDetailVOList().isEmpty()) {
                     Goto.goBookStudyActivity(BookDetailsActivity.this, commonBooksDetBean.getBooksChapterDetailVOList()
                                     .get(0).getId(), "0", "90",
                             "1", commonBooksDetBean.getIsBuy() + "", "book",  type, commonBooksDetBean.getBookName());
@@ -327,6 +328,7 @@ public class BookDetailsActivity extends BaseTitleActivity implements BookDetail
         //设置适配器
         vpSkeleton.setAdapter(new FragmentVpAdapter(mFM, mFragments));
         //设置页面滑动监听事件
+        vpSkeleton.clearOnPageChangeListeners();
         vpSkeleton.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -397,6 +399,7 @@ public class BookDetailsActivity extends BaseTitleActivity implements BookDetail
         //设置适配器
         vpSkeleton.setAdapter(new FragmentVpAdapter(mFM, mFragments));
         //设置页面滑动监听事件
+        vpSkeleton.clearOnPageChangeListeners();
         vpSkeleton.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -437,8 +440,11 @@ public class BookDetailsActivity extends BaseTitleActivity implements BookDetail
 
     @Override
     public void shareInfoSuccess(ShareInfoBean shareInfoBean) {
-        // Title, subtitle and picture come from the most recently loaded details, so a details
-        // response must have arrived before the share content does.
+        // Title, subtitle and picture come from the most recently loaded details, so nothing is
+        // shared until a details response has arrived.
+        if (commonBooksDetBean == null) {
+            return;
+        }
         shareInit(commonBooksDetBean.getBookName(), commonBooksDetBean.getTitle(), commonBooksDetBean.getPicture(), shareInfoBean.getDownloadUrl()
                 , this, shareListener);
     }
