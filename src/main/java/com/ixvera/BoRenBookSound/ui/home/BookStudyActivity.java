@@ -225,6 +225,9 @@ public class BookStudyActivity extends BaseTitleActivity implements BookStudyPre
 
     @Override
     public void shareInfoSuccess(ShareInfoBean shareInfoBean) {
+        if (chapterBean == null) {
+            return;
+        }
         // pos is also used as an index into the chapter detail list, so it must be within that
         // list's size.
         shareInit(((TestAlbum.BooksChapterDetailVOListDTO)chapterBean.getBooksChapterDetailVOList().get(Integer.valueOf(pos))).getChapterName(),bookName,chapterBean.getBooksPicture(),shareInfoBean.getDownloadUrl(),this,shareListener);
