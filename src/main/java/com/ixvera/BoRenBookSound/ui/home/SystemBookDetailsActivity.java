@@ -154,7 +154,9 @@ public class SystemBookDetailsActivity extends BaseTitleActivity implements AllS
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(drawable, null, null, null);
         textView.setVisibility(View.VISIBLE);
-        textView.setOnClickListener(view -> allSemesterPresenter.getShareContent());
+        textView.setOnClickListener(view -> {
+            if (semesterDetailsBean != null) allSemesterPresenter.getShareContent();
+        });
         return "详情";
     }
 
