@@ -54,10 +54,12 @@ public class AllSemesterAdapter extends CommonQuickAdapter<AllSemesterBean> {
 
 
         ImageLoaderUtils.display(getContext(), img_book, item.getTermPicture());
-        // The background is only loaded when a URL is present. Otherwise img_bg is left as it is,
-        // so a reused row keeps its earlier image.
+        // The background is only loaded when a URL is present. Otherwise img_bg is cleared,
+        // so a reused row does not keep its earlier image.
         if (!Utils.isEmpty(item.getBackgroundPicture())){
             ImageLoaderUtils.display(getContext(), img_bg, item.getBackgroundPicture());
+        } else {
+            img_bg.setImageDrawable(null);
         }
         // Adding "" turns the value into a String, so a number is never taken as a string resource
         // id by setText.
@@ -122,7 +124,7 @@ public class AllSemesterAdapter extends CommonQuickAdapter<AllSemesterBean> {
                 break;
         }
         // Status 0 shows only the not-opened label. INVISIBLE keeps the time block's and sign-up
-        // row's space, so rows keep the same height. lySinUp is changed only in this branch.
+        // row's space, so rows keep the same height. Other statuses show lySinUp again.
         if (item.getStatus() == 0){//未开放
             tvBuy.setVisibility(View.GONE);
             tv_noOpen.setVisibility(View.VISIBLE);
@@ -133,6 +135,7 @@ public class AllSemesterAdapter extends CommonQuickAdapter<AllSemesterBean> {
             ly_time.setVisibility(View.INVISIBLE);
             lySinUp.setVisibility(View.INVISIBLE);
         }else {
+            lySinUp.setVisibility(View.VISIBLE);
             // isBuy 0 shows the sign-up button. The opening time is set, but the time block stays
             // invisible.
             if (item.getIsBuy() == 0){//未购买
