@@ -140,9 +140,11 @@ public class ClassBooKsAdpter extends BaseExpandableListAdapter {
         }
         // Audio length is a string of seconds. It is skipped when empty or "0"; "90" becomes 90000
         // ms before formatting. A value that is not a number makes Long.valueOf throw. When
-        // skipped, tv_time keeps its earlier text.
+        // skipped, tv_time is cleared.
         if (!Utils.isEmpty(generals.get(groupPosition).get(childPosition).getAudioLength()) && !generals.get(groupPosition).get(childPosition).getAudioLength().equals("0")){
             tv_time.setText(DateUtil.getMinAndSec(Long.valueOf(generals.get(groupPosition).get(childPosition).getAudioLength())*1000)+"");  //音频时长
+        } else {
+            tv_time.setText("");
         }
         tv_counts.setText(generals.get(groupPosition).get(childPosition).getStudyNumber()+ "次学习");//学习次数
         //打卡状态
@@ -169,6 +171,7 @@ public class ClassBooKsAdpter extends BaseExpandableListAdapter {
                 tv_lock.setVisibility(View.VISIBLE);
             }
         } else {
+            img_testlisen.setVisibility(View.GONE);
             img_test.setVisibility(View.GONE);
             tv_lock.setVisibility(View.GONE);
             ly_colock.setVisibility(View.VISIBLE);
