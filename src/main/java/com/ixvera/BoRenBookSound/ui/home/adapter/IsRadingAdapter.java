@@ -1,5 +1,6 @@
 package com.ixvera.BoRenBookSound.ui.home.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +35,9 @@ public class IsRadingAdapter extends CommonQuickAdapter<ReadTabBean> {
         tv_rate.setText(item.getFinishPercent());
         // Shown as done/total chapters, e.g. 3 clocked-in of 12 gives "3/12".
         tv_classCounts.setText(item.getClockInNumber() + "/" + item.getTotalChapterNumber());
-        ImageLoaderUtils.display(getContext(), img, item.getPicture());
+        if (TextUtils.isEmpty(item.getBooksPicture())) {
+            ImageLoaderUtils.display(getContext(), img, item.getPicture());
+        }
 
         // The percent sign is stripped first, so both "0" and "0%" count as not started; "0.0%"
         // does not and shows continue reading.
