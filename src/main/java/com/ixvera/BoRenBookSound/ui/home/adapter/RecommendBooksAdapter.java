@@ -39,6 +39,7 @@ public class RecommendBooksAdapter extends CommonQuickAdapter<NewBooksBean.Recor
         //购买状态：0未购买
         if(item.getIsBuy()==0){
             tvContinueReading.setText("购买");
+            tvContinueReading.setVisibility(View.VISIBLE);
         }else {
             // INVISIBLE rather than GONE keeps the button's space so purchased rows keep the same
             // layout.
