@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Home page payload. The class and its static DTOs implement Serializable, but AdColumn,
- * WaitOpenClass and its UserTerms are non-static inner classes that do not. All list fields are
+ * Home page payload. The class, its static DTOs and the non-static inner classes AdColumn,
+ * WaitOpenClass and its UserTerms all implement Serializable. All list fields are
  * null until set.
  */
 public class HomeTopsBean implements Serializable {
@@ -497,10 +497,10 @@ public class HomeTopsBean implements Serializable {
     }
 
     /**
-     * Non-static and not Serializable, unlike the DTOs above; an instance needs an enclosing
+     * Non-static and Serializable, like the DTOs above; an instance needs an enclosing
      * HomeTopsBean.
      */
-    public class AdColumn{
+    public class AdColumn implements Serializable{
 
         private String advertUrl;
         private String advertPath;
@@ -525,10 +525,10 @@ public class HomeTopsBean implements Serializable {
 
 
     /**
-     * Non-static and not Serializable. An instance needs an enclosing HomeTopsBean, and each
+     * Non-static and Serializable. An instance needs an enclosing HomeTopsBean, and each
      * UserTerms needs an enclosing WaitOpenClass in turn.
      */
-    public class WaitOpenClass{
+    public class WaitOpenClass implements Serializable{
         private String booksName;
         private String termId;
         private String termPicture;
@@ -592,7 +592,7 @@ public class HomeTopsBean implements Serializable {
          * Holds only a termId. termId appears both on WaitOpenClass and on each entry, and nothing
          * in this class keeps the two in step.
          */
-        public class UserTerms{
+        public class UserTerms implements Serializable{
             private String termId;
 
             public String getTermId() {
