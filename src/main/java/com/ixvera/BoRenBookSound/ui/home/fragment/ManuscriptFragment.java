@@ -159,6 +159,9 @@ public class ManuscriptFragment extends BaseFragment implements BookStudyPresent
     public void initPlayer(TestAlbum chapterBean) {
         // Runs on every track change and refreshes mPos, the star state, the title and the article
         // from the new album index.
+        if (observerPlayChange != null) {
+            PlayerManager.getInstance().getChangeMusicEvent().removeObserver(observerPlayChange);
+        }
         observerPlayChange = playingMusic -> {
             if (Utils.isEmpty(getActivity() + "")) {
                 return;
