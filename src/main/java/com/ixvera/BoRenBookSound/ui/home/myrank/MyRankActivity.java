@@ -167,7 +167,7 @@ public class MyRankActivity extends BaseActivity implements MyRankPresenter.MyRa
         });
     }
 
-    @OnClick({R.id.ly_change,R.id.ly_allRank,R.id.ly_classRank,R.id.rl_back,2131298980,R.id.rl_top1,R.id.rl_top2,R.id.rl_top3})
+    @OnClick({R.id.ly_change,R.id.ly_allRank,R.id.ly_classRank,R.id.rl_back,R.id.tv_signUp,R.id.rl_top1,R.id.rl_top2,R.id.rl_top3})
     public void click(View view){
         switch (view.getId()){
             case R.id.rl_top1:
@@ -307,7 +307,7 @@ public class MyRankActivity extends BaseActivity implements MyRankPresenter.MyRa
             // with no entries. An empty response shows no wheel at all.
             List<AllSemesterBean> shownTerms=new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                if(list.get(i).getClassesStatus().equals("1")){
+                if("1".equals(list.get(i).getClassesStatus())){
                     ClassNameBean classNameBean=new ClassNameBean();
                     classNameBean.setName(list.get(i).getTermName());
                     classNameList.add(classNameBean);
@@ -347,7 +347,11 @@ public class MyRankActivity extends BaseActivity implements MyRankPresenter.MyRa
             myRankAdapter.notifyDataSetChanged();
             if(list.size()==0){
                 ly_nodata.setVisibility(View.VISIBLE);
+                rl_top1.setVisibility(View.INVISIBLE);
+                rl_top2.setVisibility(View.INVISIBLE);
+                rl_top3.setVisibility(View.INVISIBLE);
             }else {
+                rl_top1.setVisibility(View.VISIBLE);
 
                // One row fills only the first podium slot and hides the other two, two rows hide
                // the third, and three or more fill all three. Podium rows also stay in the list
@@ -414,7 +418,11 @@ public class MyRankActivity extends BaseActivity implements MyRankPresenter.MyRa
             myRankAdapter.notifyDataSetChanged();
             if(list.size()==0){
                 ly_nodata.setVisibility(View.VISIBLE);
+                rl_top1.setVisibility(View.INVISIBLE);
+                rl_top2.setVisibility(View.INVISIBLE);
+                rl_top3.setVisibility(View.INVISIBLE);
             }else {
+                rl_top1.setVisibility(View.VISIBLE);
 
                 if(list.size()<2){
                     ly_nodata.setVisibility(View.GONE);
