@@ -82,6 +82,7 @@ public class SearchActivity extends BaseActivity implements HomePresenter.HomeVi
     @BindView(R.id.sml)
     SmartRefreshLayout sml;
     private int page = 1;
+    private String searchKey = "";
     @BindView(R.id.tv_nodata)
     TextView tv_nodata;
 
@@ -203,13 +204,14 @@ public class SearchActivity extends BaseActivity implements HomePresenter.HomeVi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                homePresenter.getSearchBooks(et_content.getText().toString(), page + "");
+                homePresenter.getSearchBooks(searchKey, page + "");
             }
         });
         sml.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                searchKey = et_content.getText().toString();
                 homePresenter.getSearchBooks(et_content.getText().toString(), page + "");
             }
         });
@@ -335,6 +337,7 @@ public class SearchActivity extends BaseActivity implements HomePresenter.HomeVi
      * moves to the end of the list. The whole list is written back to storage each time.
      */
     private void if_exit_and_save() {
+        searchKey = et_content.getText().toString();
         if (Utils.isEmpty(LocationSpUtils.get_search_list(this) + "")) {
             datalist_local.add(et_content.getText().toString());
             LocationSpUtils.put_search_list(this, datalist_local);
