@@ -131,7 +131,7 @@ public class AllSemesterActivity extends BaseActivity implements AllSemesterPres
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Row tap: "0" shows not-open, "1" opens details, and anything else shows the
                 // ended notice.
-                if (allSemesterAdapter.getData().get(position).getClassesStatus().equals("0")) {
+                if ("0".equals(allSemesterAdapter.getData().get(position).getClassesStatus())) {
                     NoOpenPop mNoOpenPop = new NoOpenPop(AllSemesterActivity.this, "当前学期暂未开放，\n请选择购买其他学期~", "1");
                     mNoOpenPop.dialog();
                     mNoOpenPop.setButtonText("", "我知道了");
@@ -156,8 +156,10 @@ public class AllSemesterActivity extends BaseActivity implements AllSemesterPres
     public void dateList(List<AllSemesterBean> dates) {
         // Stops the refresh indicator whether or not rows came back.
         sml.finishRefresh();
-        // An empty result only shows the no-data text. The adapter is left as it was.
+        // An empty result clears the rows and shows the no-data text.
         if (dates.size() == 0) {
+            allSemesterAdapter.getData().clear();
+            allSemesterAdapter.notifyDataSetChanged();
             tv_nodata.setVisibility(View.VISIBLE);
         } else {
             tv_nodata.setVisibility(View.GONE);
