@@ -434,6 +434,9 @@ public class SemesterDetailsActivity extends BaseTitleActivity implements AllSem
         // This needs semesterDetailsBean from a finished load and is null if share is tapped
         // before that. The link adds the term id as a query, e.g. base "page" and termId 12 give
         // "page?id=12".
+        if (semesterDetailsBean == null) {
+            return;
+        }
         shareInit(semesterDetailsBean.getTermName(), semesterDetailsBean.getTitle(), semesterDetailsBean.getInsidePicture(), shareInfo.getShareInfo()+"?id="+termId, this, shareListener);
     }
 
