@@ -52,6 +52,8 @@ public class ConnectServiceActivity extends BaseActivity implements ConnectServi
 
     private List<ConnectServiceBean> listData=new ArrayList<>();//消息集合
 
+    private String question;//最后发送的问题
+
     ConnectServicePresenter connectServicePresenter;
 
     @Override
@@ -74,6 +76,7 @@ public class ConnectServiceActivity extends BaseActivity implements ConnectServi
                     if (Utils.isEmpty(edContent.getText().toString())){
                         ToastUtils.showShort("请先输入内容");
                     }else {
+                        question=edContent.getText().toString();
                         connectServicePresenter.getContent(edContent.getText().toString());
                     }
                     return true;
@@ -134,10 +137,10 @@ public class ConnectServiceActivity extends BaseActivity implements ConnectServi
 
     @Override
     public void getContentSuccess(List<ConnectServiceBean> connectServiceBeans) {
-        // The question is read from edContent only when the answer arrives, so the input must not
-        // be cleared before this point. It is cleared right after.
+        // The question is the one last sent, whatever the input holds now. The input is cleared
+        // right after.
         ConnectServiceBean questBean = new ConnectServiceBean();
-        questBean.setContent(edContent.getText().toString());
+        questBean.setContent(question);
         questBean.setIfSend(true);
         listData.add(questBean);
         connectServiceaAdapter.addNewData(listData);
