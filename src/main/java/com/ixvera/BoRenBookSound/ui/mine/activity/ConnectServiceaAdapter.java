@@ -43,7 +43,7 @@ public class ConnectServiceaAdapter extends CommonQuickAdapter<ConnectServiceBea
         }else {
             ly_left.setVisibility(View.VISIBLE);
             ly_right.setVisibility(View.GONE);
-            tv_content.setText(Html.fromHtml(item.getContent()));
+            tv_content.setText(Html.fromHtml(item.getContent().replace("\n", "<br>")));
         }
 
     }
