@@ -182,6 +182,7 @@ public class DailyCheckInActivity extends BaseTitleActivity implements HomePrese
                         // mMonth must change before getSignInfo answers, because setCalendar uses
                         // it to count the leading blank cells.
                         mMonth=Integer.valueOf(month.substring(4));
+                        mYear=Integer.valueOf(month.substring(0,4));
                         homePresenter.getSignInfo(month);
 
                     }catch (Exception e){
@@ -196,6 +197,7 @@ public class DailyCheckInActivity extends BaseTitleActivity implements HomePrese
                             tv_month.setText((month.substring(4) + "月").replace("0", ""));
                         }
                         mMonth=Integer.valueOf(month.substring(4));
+                        mYear=Integer.valueOf(month.substring(0,4));
                                               homePresenter.getSignInfo(month);
                     }catch (Exception e){
                         e.printStackTrace();
