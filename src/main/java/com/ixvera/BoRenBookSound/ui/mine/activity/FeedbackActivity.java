@@ -206,6 +206,7 @@ public class FeedbackActivity extends BaseTitleActivity implements FeedBackTypeP
             return;
         }
 
+        imageUrls = "";
         if (netPath.size() > 0) {
             for (int i = 0; i < netPath.size(); i++) {
                 // Joins with a leading comma that substring(1) then strips. Example: ["a","b"]
