@@ -177,6 +177,8 @@ public class MyCertificateActivity extends BaseActivity implements MyScoresPrese
         // An empty list shows the no-data text instead of adding rows.
         if (certificate.size() == 0) {
             tv_nodata.setVisibility(View.VISIBLE);
+            certificateAdapter.getData().clear();
+            certificateAdapter.notifyDataSetChanged();
         } else {
             tv_nodata.setVisibility(View.GONE);
             certificateAdapter.addNewData(certificate);
