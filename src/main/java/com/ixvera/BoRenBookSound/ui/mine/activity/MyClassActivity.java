@@ -203,6 +203,7 @@ public class MyClassActivity extends BaseActivity implements MyClassPresneter.My
             tv_nodata.setVisibility(View.VISIBLE);
             ll_class.setVisibility(View.GONE);
         } else {
+            ll_class.setVisibility(View.VISIBLE);
             // Whether the list or the no-data text shows depends only on the first class's member
             // list.
             if (myClassBean.get(0).getUserEvaluationResultVOList().size() == 0) {
