@@ -216,7 +216,7 @@ public class RechargeActivity extends BaseTitleActivity implements PayOrderPrese
                         ToastUtil.show(RechargeActivity.this,"取消支付");
                     }
                 }, throwable -> {
-
+                    ToastUtil.show(RechargeActivity.this, "支付失败");
                 });
     }
 }
