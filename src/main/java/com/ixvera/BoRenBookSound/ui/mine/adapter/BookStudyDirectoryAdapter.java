@@ -35,6 +35,7 @@ public class BookStudyDirectoryAdapter extends CommonQuickAdapter<CommonBooksDet
         // audioLength is a count of seconds held as a string. For example, "90" becomes 90000 ms
         // before formatting. A non-numeric value makes Long.valueOf throw.
         if (Utils.isEmpty(item.getAudioLength() + "") || item.getAudioLength().equals("0")) {
+            tv_time.setText("");
         } else {
             tv_time.setText(DateUtil.getMinAndSec(Long.valueOf(item.getAudioLength()) * 1000));
         }
