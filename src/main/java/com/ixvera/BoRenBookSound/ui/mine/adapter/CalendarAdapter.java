@@ -115,8 +115,9 @@ public class CalendarAdapter extends BaseAdapter {
             date.setVisibility(View.VISIBLE);
             date.setBackgroundResource(R.color.white);
             date.setTextColor(context.getResources().getColor(R.color.color_333333));
-            // The match uses the day number alone; mYear and mMonth are not compared.
-            if (currentDay == bean.get(position).getDay()) {
+            // The match requires the shown year and month to be the current ones.
+            if (currentYear == mYear && currentMonth == mMonth
+                    && currentDay == bean.get(position).getDay()) {
                 date.setBackgroundResource(R.drawable.shape_calendarunsign);
                 date.setTextColor(0xffffffff);
             }
