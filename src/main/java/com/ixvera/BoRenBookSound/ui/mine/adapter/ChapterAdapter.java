@@ -139,10 +139,12 @@ public class ChapterAdapter extends BaseExpandableListAdapter {
         }
         tv_name.setText(generals.get(groupPosition).get(childPosition).getChapterName());
         // audioLength is in seconds and is scaled to milliseconds, e.g. "90" becomes 90000. Empty
-        // or "0" skips the call and leaves tv_time as it was. Non-numeric text makes Long.valueOf
+        // or "0" clears tv_time. Non-numeric text makes Long.valueOf
         // throw.
         if (!Utils.isEmpty(generals.get(groupPosition).get(childPosition).getAudioLength()) && !generals.get(groupPosition).get(childPosition).getAudioLength().equals("0")) {
             tv_time.setText("" + DateUtil.getMinAndSec(Long.valueOf(generals.get(groupPosition).get(childPosition).getAudioLength()) * 1000));
+        } else {
+            tv_time.setText("");
         }
         // Locked chapter: only the first chapter of the first book shows the trial-listen icon
         // instead of the lock. The check-in row is hidden either way.
