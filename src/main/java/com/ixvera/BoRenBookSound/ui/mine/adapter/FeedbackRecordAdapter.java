@@ -118,6 +118,8 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
             } else {
                 rvReply.setVisibility(View.GONE);
             }
+        } else {
+            rvReply.setVisibility(View.GONE);
         }
     }
 }
