@@ -152,15 +152,18 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 }
             });
             LocalMedia media = list.get(position);
-            Log.e("dbg","media--"+media.getPath().contains("http"));
-            Log.e("dbg","path--"+media.getPath());
 
             if (media == null || TextUtils.isEmpty(media.getPath())) {
                 return;
             }
+            Log.e("dbg","media--"+media.getPath().contains("http"));
+            Log.e("dbg","path--"+media.getPath());
             // Paths containing "http" are loaded as remote URLs. The local-path choice, duration
             // label and item listeners below are skipped for them.
             if (media.getPath().contains("http")) {
+                holder.tvDuration.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
+                holder.itemView.setOnLongClickListener(null);
                 Glide.with(holder.itemView.getContext())
                         .load(media.getPath())
                         .centerCrop()
