@@ -34,9 +34,11 @@ public class SystemBooksAdapter extends CommonQuickAdapter<SystemBooksBean> {
         LinearLayout ly_time = helper.getView(R.id.ly_time);
 
         ImageLoaderUtils.display(getContext(), imgBook, item.getTermPicture());
-        // With no background picture, the image view is left as it is.
+        // With no background picture, the image view is cleared.
         if (!Utils.isEmpty(item.getBackgroundPicture())){
             ImageLoaderUtils.display(getContext(), img_bg, item.getBackgroundPicture());
+        } else {
+            img_bg.setImageDrawable(null);
         }
 
         tvBookName.setText(item.getTermName());
