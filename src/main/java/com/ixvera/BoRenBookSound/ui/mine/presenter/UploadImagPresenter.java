@@ -147,6 +147,7 @@ public class UploadImagPresenter extends BasePresenter {
         if (index == 0 && context instanceof QuickActivity) {
             ((QuickActivity) context).showProgress();
         }
+        final int current = index;
         postImage("上传中...", map, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean resultBean) {
@@ -165,12 +166,19 @@ public class UploadImagPresenter extends BasePresenter {
 
             @Override
             public void requestFinish() {
-                // With 3 paths, this hides progress once index is 2 or more.
-                if (index >= paths.size() - 1 && context instanceof QuickActivity) {
+                // Hides progress when no later path needs a request.
+                if (isLastUpload(paths, current) && context instanceof QuickActivity) {
                     ((QuickActivity) context).hideProgress();
                 }
             }
         });
+    }
+
+    private boolean isLastUpload(List<String> paths, int from) {
+        for (int i = from + 1; i < paths.size(); i++) {
+            if (!paths.get(i).contains("http")) return false;
+        }
+        return true;
     }
 
     public interface UploadImagView {
