@@ -26,7 +26,9 @@ import com.ixvera.BoRenBookSound.ui.mine.LoginActivity;
 import com.ixvera.BoRenBookSound.ui.mine.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -84,6 +86,10 @@ public class StartTest extends AccountTestBase {
         Activity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("borenbooksound://open?type=1&id=42")));
         assertEquals("42", SPUtils.getInstance().get(splash, "H5_Id", ""));
+        // A view without a link starts as a plain launch does.
+        launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW));
+        idleFor(Duration.ofSeconds(2));
+        assertTrue(popup().isShowing());
     }
 
     private static List<Class<?>> shownTabs(MainActivity main) {
@@ -106,5 +112,11 @@ public class StartTest extends AccountTestBase {
         assertEquals(List.of(HomeFragment.class), shownTabs(main));
         HomeSelectTabObservable.getInstance().upLoade(1);
         assertEquals(List.of(CourseFragment.class), shownTabs(main));
+
+        // Rebuilt (as on a rotation), the screen takes its restored tabs back and shows one.
+        ActivityController<MainActivity> rebuilt = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(rebuilt.get().findViewById(R.id.tv_mine));
+        rebuilt.recreate();
+        assertEquals(List.of(HomeFragment.class), shownTabs(rebuilt.get()));
     }
 }

@@ -175,7 +175,11 @@ public class FindJobsTest extends FindTestBase {
     @Test
     public void comments() {
         signIn(XIAOHONG);
+        release("班级悄悄话", "1");
         MainActivity main = openFind();
+        DynamicFragment circle = page(main, "2");
+        tap(main.findViewById(R.id.ll_class_circle));
+        waitFor(() -> contents(circle).contains("班级悄悄话"));
         DynamicFragment square = page(main, "1");
         waitFor(() -> contents(square).size() == 1);
         row(list(square), 0).performClick();
@@ -187,6 +191,7 @@ public class FindJobsTest extends FindTestBase {
         assertEquals("评价成功", toast());
         assertText("1", det.findViewById(R.id.tv_commentCounts));
         assertText("1", row(list(square), 0).findViewById(R.id.tv_comment));
+        assertText("评论", row(list(circle), 0).findViewById(R.id.tv_comment));
         View mine = row(comments, 0);
         assertText("写得真好", mine.findViewById(R.id.tv_content));
         assertFalse(mine.findViewById(R.id.tv_reply).isShown());
