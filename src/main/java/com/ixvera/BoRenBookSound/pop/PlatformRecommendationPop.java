@@ -53,7 +53,7 @@ public class PlatformRecommendationPop {
                 DisplayMetrics metrics = new DisplayMetrics();
                 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // Factor 1 means full width: a screen 1080 px wide gives a 1080 px dialog.
-                params.width = (int) (metrics.widthPixels*1);
+                params.width = metrics.widthPixels*1;
                 dialog.getWindow().setAttributes(params);
             }
         } catch (Exception e) {

@@ -46,7 +46,7 @@ public class PopWhoCanSee {
                 DisplayMetrics metrics = new DisplayMetrics();
                 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // Factor 1 means full screen width, for example 1080 px on a screen 1080 px wide.
-                params.width = (int) (metrics.widthPixels * 1);
+                params.width = metrics.widthPixels * 1;
                 dialog.getWindow().setAttributes(params);
             }
         } catch (Exception e) {

@@ -230,7 +230,7 @@ public class BookStudyActivity extends BaseTitleActivity implements BookStudyPre
         }
         // pos is also used as an index into the chapter detail list, so it must be within that
         // list's size.
-        shareInit(((TestAlbum.BooksChapterDetailVOListDTO)chapterBean.getBooksChapterDetailVOList().get(Integer.valueOf(pos))).getChapterName(),bookName,chapterBean.getBooksPicture(),shareInfoBean.getDownloadUrl(),this,shareListener);
+        shareInit(chapterBean.getBooksChapterDetailVOList().get(Integer.valueOf(pos)).getChapterName(),bookName,chapterBean.getBooksPicture(),shareInfoBean.getDownloadUrl(),this,shareListener);
     }
 
     private UMShareListener shareListener = new UMShareListener() {

@@ -356,7 +356,7 @@ public class MyProfileActivity extends BaseTitleActivity implements MinePresente
      * 修改头像弹窗
      */
     private void showSelecotrPicturePop() {
-        SelectPicturePop selectPicturePop = (SelectPicturePop) new SelectPicturePop(mActivity)
+        SelectPicturePop selectPicturePop = new SelectPicturePop(mActivity)
                 .setTitle("修改头像")
                 .setOnClicks(new PopOnClick.OnClicks<Object>() {
                     @Override

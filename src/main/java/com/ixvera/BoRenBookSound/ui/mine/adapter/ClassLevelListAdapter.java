@@ -57,7 +57,7 @@ public class ClassLevelListAdapter extends CommonQuickAdapter<MineInfoBean.Class
             // totalBooksNumber > 0 and clockBookNumber <= totalBooksNumber, so that x stays within
             // the ten cells.
             for (int i = 0; i < x.intValue(); i++) {
-                ((ProgressBean) progressAdapter.getData().get(i)).setChose(true);
+                progressAdapter.getData().get(i).setChose(true);
             }
             progressAdapter.notifyDataSetChanged();
         }

@@ -31,7 +31,7 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
 
     public FeedbackRecordAdapter() {
         super(R.layout.layout_feedback_record_item);
-        userInfo = ((AppApplication)AppApplication.get()).getUserInfo();
+        userInfo = AppApplication.get().getUserInfo();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ProgressAdapter extends CommonQuickAdapter<ProgressBean> {
                 // dp is converted to pixels for the screen density, e.g. 13dp at density 3.0 is
                 // 39px.
                 int topPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topDp, getContext().getResources().getDisplayMetrics());
-                linearParams.height = (int) topPx;
+                linearParams.height = topPx;
                 img_blue.setLayoutParams(linearParams);
                 // setMargins takes raw pixels, not dp. The params are set on the view again so the
                 // new margins apply.
@@ -57,7 +57,7 @@ public class ProgressAdapter extends CommonQuickAdapter<ProgressBean> {
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_blue.getLayoutParams();
                 int topDp = 8;
                 int topPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topDp, getContext().getResources().getDisplayMetrics());
-                linearParams.height = (int) topPx;
+                linearParams.height = topPx;
 
                 img_blue.setLayoutParams(linearParams);
 
@@ -80,7 +80,7 @@ public class ProgressAdapter extends CommonQuickAdapter<ProgressBean> {
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) img_blue.getLayoutParams();
                 int topDp = 5;
                 int topPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topDp, getContext().getResources().getDisplayMetrics());
-                linearParams.height = (int) topPx;
+                linearParams.height = topPx;
 
                 linearParams.setMargins(2, 13, 0, 0);
                 img_blue.setLayoutParams(linearParams);
