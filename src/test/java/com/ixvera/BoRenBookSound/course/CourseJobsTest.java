@@ -48,7 +48,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 1-5 of the course issue, through the app's own screens. */
 public class CourseJobsTest extends CourseTestBase {
 
     @Test

@@ -43,7 +43,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1-7 of the find issue. */
 public class FindJobsTest extends FindTestBase {
 
     @Test

@@ -34,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** Jobs 4 to 6 of the home area. */
 public class BookTest extends HomeTestBase {
 
     @Before

@@ -37,7 +37,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 1 to 3 and 12 of the home area. */
 public class HomeTabTest extends HomeTestBase {
 
     @Before

@@ -36,7 +36,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 9 of the home area (and the picture viewer of job 12). */
 public class NotesTest extends HomeTestBase {
 
     /** Writes a note through the study presenter, as the signed-in user. */

@@ -14,7 +14,6 @@ import com.ixvera.BoRenBookSound.ui.home.search.SearchActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The paging the lists of jobs 2 and 3 rest on. */
 public class PagingTest extends HomeTestBase {
 
     @Before

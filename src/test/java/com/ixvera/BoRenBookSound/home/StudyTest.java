@@ -37,7 +37,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 7 and 8 of the home area. */
 public class StudyTest extends HomeTestBase {
 
     @Before

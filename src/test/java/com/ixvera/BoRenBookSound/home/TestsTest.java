@@ -33,7 +33,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 10 and 11 of the home area. */
 public class TestsTest extends HomeTestBase {
 
     @Before
