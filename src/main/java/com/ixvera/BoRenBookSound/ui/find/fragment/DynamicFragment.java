@@ -312,19 +312,13 @@ public class DynamicFragment extends BaseFragment implements FindPresenter.FindV
             }
         }
 
-        // 528 and 560 change the comment count of the row this instance opened, found by its id.
-        if (messageEvent.getCode() == 528){
+        // 528 adds one to and 560 takes one from the comment count of the row this instance
+        // opened, found by its id.
+        if (messageEvent.getCode() == 528 || messageEvent.getCode() == 560){
+            int change = messageEvent.getCode() == 528 ? 1 : -1;
             for (int i = 0; i < findListAdapter.getData().size(); i++) {
                 if (findListAdapter.getData().get(i).getId().equals(commentId)){
-                    findListAdapter.getData().get(i).setCommentNumber(findListAdapter.getData().get(i).getCommentNumber()+1);
-                    findListAdapter.notifyItemChanged(i);
-                }
-            }
-        }
-        if (messageEvent.getCode() == 560){
-            for (int i = 0; i < findListAdapter.getData().size(); i++) {
-                if (findListAdapter.getData().get(i).getId().equals(commentId)){
-                    findListAdapter.getData().get(i).setCommentNumber(findListAdapter.getData().get(i).getCommentNumber()-1);
+                    findListAdapter.getData().get(i).setCommentNumber(findListAdapter.getData().get(i).getCommentNumber()+change);
                     findListAdapter.notifyItemChanged(i);
                 }
             }
