@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.ixvera.BoRenBookSound.R;
 import com.blankj.utilcode.util.ToastUtils;
-import com.example.framwork.utils.DateUtil;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 

@@ -1,6 +1,5 @@
 package com.ixvera.BoRenBookSound.ui.home.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +9,7 @@ import com.ixvera.BoRenBookSound.ui.home.bean.ReadTabBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.framwork.adapter.CommonQuickAdapter;
 import com.example.framwork.glide.ImageLoaderUtils;
+import com.ixvera.BoRenBookSound.utils.Utils;
 
 /**
  * Lists books in progress, showing reading progress, clock-in state and, except for type 2, exam
@@ -35,7 +35,7 @@ public class IsRadingAdapter extends CommonQuickAdapter<ReadTabBean> {
         tv_rate.setText(item.getFinishPercent());
         // Shown as done/total chapters, e.g. 3 clocked-in of 12 gives "3/12".
         tv_classCounts.setText(item.getClockInNumber() + "/" + item.getTotalChapterNumber());
-        if (TextUtils.isEmpty(item.getBooksPicture())) {
+        if (Utils.isEmpty(item.getBooksPicture())) {
             ImageLoaderUtils.display(getContext(), img, item.getPicture());
         }
 
