@@ -97,7 +97,7 @@ public class FindRulesTest extends FindTestBase {
         signUp("13900000341", "abc123");
         MainActivity other = openFind();
         waitFor(() -> contents(page(other, "1")).size() == 1);
-        assertTrue(page(other, "2").getView().findViewById(R.id.tv_nodata).isShown());
+        waitFor(() -> page(other, "2").getView().findViewById(R.id.tv_nodata).isShown());
     }
 
     /** An empty comment is refused in the box, which stays open; nothing is sent. */
