@@ -20,10 +20,14 @@ public class PasswordEditText extends AppCompatEditText {
 
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setKeyListener(DigitsKeyListener.getInstance(PASSWORD_CHARS));
+        // setInputType replaces the key listener and setSingleLine the hiding, so both go first.
+        // setKeyListener then sets a plain text type, so the password type is set back for the
+        // keyboard.
         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setSingleLine(true);
+        setKeyListener(DigitsKeyListener.getInstance(PASSWORD_CHARS));
+        setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         setTransformationMethod(PasswordTransformationMethod.getInstance());
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
-        setSingleLine(true);
     }
 }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
+
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.common.AccountManger;
 import com.ixvera.BoRenBookSound.ui.MainActivity;
@@ -55,6 +59,12 @@ public class SecurityTest extends AccountTestBase {
         tap(openSecurity().findViewById(R.id.ll_password));
         tap(next(ModifyPassWordActivity.class).findViewById(R.id.ll_old_password));
         OldPasswordCodeActivity o = next(OldPasswordCodeActivity.class);
+        // Typing keeps only what a password may hold, and the field hides it.
+        TextView field = o.findViewById(R.id.ed_new_pass_word);
+        field.getEditableText().append("new 12!3");
+        assertEquals("new123", text(field));
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, field.getInputType());
         type(o, R.id.ed_old_pass_word, "abc124");
         type(o, R.id.ed_new_pass_word, "new123");
         type(o, R.id.ed_confirm_pass_word, "new123");
