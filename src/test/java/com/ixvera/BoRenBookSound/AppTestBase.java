@@ -159,6 +159,12 @@ public abstract class AppTestBase {
         return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
+    /** The screen started again for its intent, then rebuilt from its saved state, as on a rotation. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T rebuilt(T a) {
+        return Robolectric.buildActivity((Class<T>) a.getClass(), a.getIntent()).setup().recreate().get();
+    }
+
     /** A press on back: the screen finishes and the system destroys it. */
     protected static void back(Activity a) {
         a.onBackPressed();

@@ -52,6 +52,10 @@ public class BookTest extends HomeTestBase {
         View introduction = fragment(book, IntroductionFragment.class).getView();
         waitFor(() -> introduction.findViewById(R.id.lyRecommond).isShown());
         assertTrue(texts(introduction).contains("安徒生童话"));
+        // Rebuilt as on a rotation, the details come back with their pages.
+        BookDetailsActivity again = rebuilt(book);
+        waitFor(() -> again.findViewById(R.id.ll_bottom).isShown());
+        assertEquals(3, count(fragment(again, ContentFragment.class).getView().findViewById(R.id.rv_content)));
         tap(book.findViewById(R.id.ll_evaluation));
         View comments = fragment(book, EvaluationFragment.class).getView();
         waitFor(() -> comments.findViewById(R.id.tv_nodata).isShown());

@@ -91,6 +91,10 @@ public class MineClassTest extends MineTestBase {
         waitFor(() -> texts(punch.findViewById(R.id.tv_undo)).contains("未打卡（1/2)"));
         assertText("已打卡（1/2)", punch.findViewById(R.id.tv_do));
         assertTrue(texts(row(punchList(punch, "0"), 0)).contains("小红"));
+        // Rebuilt as on a rotation, each page still lists its own members.
+        PunchCardReminderActivity again = rebuilt(punch);
+        waitFor(() -> count(punchList(again, "0")) == 1);
+        assertTrue(texts(row(punchList(again, "0"), 0)).contains("小红"));
         tap(punch.findViewById(R.id.tv_remind));
         waitFor(() -> ShadowToast.showedToast("发送提醒成功"));
         tap(punch.findViewById(R.id.ly_do));
@@ -107,6 +111,10 @@ public class MineClassTest extends MineTestBase {
                 .findViewById(R.id.rv_content);
         waitFor(() -> count(points) == 2 && count(exams) == 1);
         assertTrue(texts(row(points, 1)).contains("+120积分"));
+        ExamRecordActivity recordsAgain = rebuilt(records);
+        RecyclerView pointsAgain = recordsAgain.findViewById(R.id.rv_content);
+        waitFor(() -> count(pointsAgain) == 2);
+        assertTrue(texts(row(pointsAgain, 1)).contains("+120积分"));
         filter(records, true, 1, 2);
         waitFor(() -> count(points) == 0 && count(exams) == 0);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);

@@ -1,5 +1,6 @@
 package com.ixvera.BoRenBookSound.ui.home.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * Strings, while isBuy and the evaluate fields are ints. The String values must be compared with
  * equals, not ==, and parsed before any arithmetic.
  */
-public class CommonBooksDetBean {
+public class CommonBooksDetBean implements Serializable {
 
     /**
      * clockInNumber and totalChapterNumber are ints in HomeTopsBean.EvaluationTimeListDTO and
@@ -199,7 +200,7 @@ public class CommonBooksDetBean {
      * Not the same type as ChapterBean.BooksChapterDetailVOListDTO. This one has isCollection but
      * no audioPath, so chapter audio paths are not available from this list.
      */
-    public static class BooksChapterDetailVOListDTO {
+    public static class BooksChapterDetailVOListDTO implements Serializable {
 
         private int chapterStatus;
         private int isShowTag;

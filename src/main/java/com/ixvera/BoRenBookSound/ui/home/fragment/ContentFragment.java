@@ -40,13 +40,21 @@ public class ContentFragment extends BaseFragment implements AllSemesterPresente
     CommonBooksDetBean commonBooksDetBean;
     private String type;
 
+    public ContentFragment() {
+    }
+
     /**
      * The bean must be non-null, because initViewsAndEvents reads its chapter list, exam state and
-     * finish percent without checks.
+     * finish percent without checks. The bean and type also go into the arguments, so a fragment
+     * the system recreates has them.
      */
     public ContentFragment(CommonBooksDetBean commonBooksDetBean, String type) {
         this.commonBooksDetBean = commonBooksDetBean;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", commonBooksDetBean);
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -70,6 +78,8 @@ public class ContentFragment extends BaseFragment implements AllSemesterPresente
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        commonBooksDetBean = (CommonBooksDetBean) getArguments().getSerializable("bean");
+        type = getArguments().getString("type");
         // The presenter is created before the click listeners, since both listeners call it.
         allSemesterPresenter = new AllSemesterPresenter(getContext(), this);
         rv_content.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -50,12 +50,20 @@ public class EvaluationFragment extends BaseFragment implements BookDetailsPrese
 
     CommonBooksDetBean commonBooksDetBean;
 
+    public EvaluationFragment() {
+    }
+
     /**
-     * bookId is the key sent with every commentsList request.
+     * bookId is the key sent with every commentsList request. Both also go into the arguments, so
+     * a fragment the system recreates has them.
      */
     public EvaluationFragment(CommonBooksDetBean commonBooksDetBean, String bookId) {
         this.bookId = bookId;
         this.commonBooksDetBean = commonBooksDetBean;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", commonBooksDetBean);
+        bundle.putString("bookId", bookId);
+        setArguments(bundle);
     }
 
     @Override
@@ -75,6 +83,8 @@ public class EvaluationFragment extends BaseFragment implements BookDetailsPrese
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        bookId = getArguments().getString("bookId");
+        commonBooksDetBean = (CommonBooksDetBean) getArguments().getSerializable("bean");
         bookDetailsPresenter = new BookDetailsPresenter(getContext(), this);
         evalutionAdapter = new EvalutionAdapter();
         rv_data.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -37,9 +37,19 @@ public class IntroductionFragment extends BaseFragment implements BookDetailsPre
     CommonBooksDetBean commonBooksDetBean;
     private String type;
 
+    public IntroductionFragment() {
+    }
+
+    /**
+     * The bean and type also go into the arguments, so a fragment the system recreates has them.
+     */
     public IntroductionFragment(CommonBooksDetBean commonBooksDetBean,String type) {
         this.commonBooksDetBean = commonBooksDetBean;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", commonBooksDetBean);
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -54,7 +64,8 @@ public class IntroductionFragment extends BaseFragment implements BookDetailsPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        commonBooksDetBean = (CommonBooksDetBean) getArguments().getSerializable("bean");
+        type = getArguments().getString("type");
     }
 
     BookDetailsPresenter bookDetailsPresenter;

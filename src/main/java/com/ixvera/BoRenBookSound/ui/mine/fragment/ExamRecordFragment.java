@@ -60,9 +60,19 @@ public class ExamRecordFragment extends BaseFragment implements ExamRecordPresen
      */
     public int page = 1;
 
+    public ExamRecordFragment() {
+    }
+
+    /**
+     * type and userId also go into the arguments, so a fragment the system recreates has them.
+     */
     public ExamRecordFragment(String type, String userId) {
         this.type = type;
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("userId", userId);
+        setArguments(bundle);
     }
 
     @BindView(R.id.tv_nodata)
@@ -72,7 +82,8 @@ public class ExamRecordFragment extends BaseFragment implements ExamRecordPresen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        type = getArguments().getString("type");
+        userId = getArguments().getString("userId");
     }
 
 

@@ -46,16 +46,25 @@ public class PunchFragment extends BaseFragment implements PunchPresenter.PunchV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        type = getArguments().getString("type");
+        classId = getArguments().getString("classId");
+    }
+
+    public PunchFragment() {
     }
 
     /**
      * type must be non-null, because every branch below calls type.equals. classId is passed to
-     * the presenter unchanged.
+     * the presenter unchanged. Both also go into the arguments, so a fragment the system recreates
+     * has them.
      */
     public PunchFragment(String type, String classId){
         this.type = type;
         this.classId = classId;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("classId", classId);
+        setArguments(bundle);
     }
 
     @Override
