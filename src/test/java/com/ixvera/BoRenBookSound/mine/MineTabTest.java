@@ -2,7 +2,6 @@
 package com.ixvera.BoRenBookSound.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.common.AccountManger;
 import com.ixvera.BoRenBookSound.model.UserInfo;
@@ -140,11 +140,15 @@ public class MineTabTest extends MineTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10_000, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, 10_000, 0));
         tap(popup().getContentView().findViewById(R.id.tv_confirm));
-        // Region: the picker opens on the region file's first entries.
+        // Region: 广东省's third city, which follows one that has no districts.
         tap(profile.findViewById(R.id.lyZone));
-        tap(byText(dialog().getWindow().getDecorView(), "确定"));
+        View ok = byText(dialog().getWindow().getDecorView(), "确定");
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) ok.getParent().getParent()).getChildAt(1);
+        ((WheelView) wheels.getChildAt(0)).setCurrentItem(2);
+        ((WheelView) wheels.getChildAt(1)).setCurrentItem(2);
+        tap(ok);
         String region = ((TextView) profile.findViewById(R.id.tvProvence)).getText().toString();
-        assertFalse(region.isEmpty());
+        assertEquals("广东省深圳市罗湖区", region);
         // Birthday: year 2015 on the date picker.
         tap(profile.findViewById(R.id.ly_birthday));
         View date = dialog().getWindow().getDecorView();

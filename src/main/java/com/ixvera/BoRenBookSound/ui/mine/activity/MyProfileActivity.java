@@ -467,15 +467,16 @@ public class MyProfileActivity extends BaseTitleActivity implements MinePresente
                 list.add(jsonBean.get(i).getCity().get(city).getName());
                 //县级数据
                 ArrayList<String> areaList = new ArrayList<>();
-                // A city with a null or empty area list adds no entry to provinceAreaList.
+                // A city with a null or empty area list adds an empty entry, so the area lists stay
+                // in step with the cities.
                 if (jsonBean.get(i).getCity().get(city).getCity() != null && jsonBean.get(i).getCity().get(city).getCity().size() != 0) {
                     List<AreaBean> arealist = new ArrayList<>(jsonBean.get(i).getCity().get(city).getCity());
                     for (int area = 0; area < arealist.size(); area++) {
                         areaList.add(arealist.get(area).getName().toString());
                     }
-                    //添加该城市所有地区的数据
-                    provinceAreaList.add(areaList);
                 }
+                //添加该城市所有地区的数据
+                provinceAreaList.add(areaList);
             }
 
             //添加城市数据
