@@ -76,6 +76,10 @@ public class CustomizeTimePop {
         this.listener = listener;
     }
 
+    /**
+     * The views are assigned in MyPop.onCreate, so call this only after dialog() has shown the
+     * dialog.
+     */
     public void setcontent(String hint1, String okString, String NoString, String content) {
 
         et_content.setHint(hint1);
@@ -108,6 +112,9 @@ public class CustomizeTimePop {
 
             sure = findViewById(R.id.tv_ok);
             sure.setOnClickListener(this);
+            title = findViewById(R.id.tv_title);
+            cancel = findViewById(R.id.tv_cancel);
+            cancel.setOnClickListener(v -> dismiss());
 
         }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.BoRenBookSound.R;
 import com.ixvera.BoRenBookSound.common.Goto;
 import com.ixvera.BoRenBookSound.player.PlayerManager;
+import com.ixvera.BoRenBookSound.pop.CustomizeTimePop;
 import com.ixvera.BoRenBookSound.player.bean.TestAlbum;
 import com.ixvera.BoRenBookSound.ui.home.AllNoteActivity;
 import com.ixvera.BoRenBookSound.ui.home.BookDetailsActivity;
@@ -32,6 +34,7 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -139,6 +142,14 @@ public class StudyTest extends HomeTestBase {
         ((EditText) dialogView(R.id.et_content)).setText("1");
         tap(dialogView(R.id.tv_ok));
         waitFor(() -> texts(timer).contains("1分钟后"));
+        // A caller may word the custom dialog once it shows, and its cancel closes it.
+        CustomizeTimePop pop = new CustomizeTimePop(timer);
+        pop.dialog();
+        Dialog worded = ShadowDialog.getLatestDialog();
+        pop.setcontent("分钟", "好", "取消", "睡眠定时");
+        assertText("睡眠定时", worded.findViewById(R.id.tv_title));
+        tap(worded.findViewById(R.id.tv_cancel));
+        assertFalse(worded.isShowing());
         tapRow(choices, count(choices) - 2);
         assertTrue(timer.isFinishing());
         idleFor(Duration.ofSeconds(30));
