@@ -216,7 +216,7 @@ class MineApi {
     /** The player's report of how far the user listened into a chapter: checked, not kept (nothing reads it). */
     private Object listened(Req r) {
         r.user();
-        if (db.chapters.get(r.str("ChapterId")) == null) {
+        if (db.chapters.get(r.str("chapterId")) == null) {
             throw new Refusal("记录参数错误");
         }
         return null;

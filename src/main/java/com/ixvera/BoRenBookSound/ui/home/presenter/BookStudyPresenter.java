@@ -297,7 +297,7 @@ public class BookStudyPresenter extends BasePresenter {
     public void addRecord(String userId, String chapterId, String punchTime) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/userChapter/todayReadyTimeRecord", true);
         requestInfo.put("userId", userId);
-        requestInfo.put("ChapterId", chapterId);
+        requestInfo.put("chapterId", chapterId);
         requestInfo.put("punchTime", punchTime);
         // Fire-and-forget as well; unlike the other calls here, it is sent with post and the flag
         // false.
