@@ -22,7 +22,7 @@ public class FindPasswordPresenter extends BasePresenter {
      * 获取短信验证码
      * */
     public void getForgetCode(String phone){
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("", false);
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/sms/aliSend", false);
         requestInfo.put("mobile",phone);
         // The event "forget" marks the code as one for a password reset.
         requestInfo.put("event","forget");
